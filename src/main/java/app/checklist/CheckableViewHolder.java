@@ -1,0 +1,16 @@
+package app.checklist;
+
+import android.view.View;
+
+import bindings.ChoreListBinding;
+
+/**
+ * Row holding a checkbox and label for one Chore in kind 2 lists.
+ */
+public final class CheckableViewHolder extends BaseViewHolder {
+    public ChoreListBinding binding;
+
+    public CheckableViewHolder(final View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,178 @@
+package app.checklist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import bindings.ChoreListBinding;
+import bindings.EditRowBinding;
+import common.ChoreStore;
+import model.Chore;
+import model.ChoreGroup;
+import recycler.RowAdapter;
+import recycler.RowHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 edits Chore names, kind 1 edits ChoreGroup names, kind 2 shows groups and checkable
+ * chores. items is kept as passed in, so listener edits change the caller's list.
+ */
+public final class ChecklistAdapter extends RowAdapter {
+    public final ArrayList items;
+    public final int kind;
+
+    public ChecklistAdapter(final int kind, final ArrayList list) {
+        this.kind = kind;
+        this.items = list;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (kind) {
+            case 0:
+                return items.size();
+            case 1:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        switch (this.kind) {
+            case 2:
+                // Kind 2 uses view type 0 for ChoreGroup headers and 1 for everything else;
+                // onCreateViewHolder relies on these values.
+                return !(items.get(position) instanceof ChoreGroup) ? 1 : 0;
+            default:
+                return super.getItemViewType(position);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder viewHolder, int position) {
+        switch (this.kind) {
+            case 0: {
+                final ChoreViewHolder choreViewHolder = (ChoreViewHolder)viewHolder;
+                final String hint = ((Chore) items.get(position)).name;
+                ((EditText) choreViewHolder.binding.input).setHint("Chore");
+                ((EditText) choreViewHolder.binding.input).setText(hint);
+                break;
+            }
+            case 1:
+                final NameViewHolder nameViewHolder = (NameViewHolder)viewHolder;
+                final String hint2 = ((ChoreGroup) items.get(position)).name;
+                ((EditText) nameViewHolder.binding.input).setHint("Name");
+                ((EditText) nameViewHolder.binding.input).setText(hint2);
+                break;
+            default: {
+                final BaseViewHolder baseViewHolder = (BaseViewHolder)viewHolder;
+                // When holder type and item type disagree, nothing is bound and a recycled row
+                // keeps its old content.
+                if (baseViewHolder instanceof TextViewHolder) {
+                    if (items.get(position) instanceof ChoreGroup) {
+                        final String text = ((ChoreGroup) items.get(position)).name;
+                        ((TextView)((TextViewHolder)baseViewHolder).binding.textView).setText((CharSequence)text);
+                        break;
+                    }
+                }
+                else if (baseViewHolder instanceof CheckableViewHolder && items.get(position) instanceof Chore) {
+                    final String text2 = ((Chore) items.get(position)).name;
+                    ((TextView)((CheckableViewHolder)baseViewHolder).binding.label).setText((CharSequence)text2);
+                    ((CheckBox)((CheckableViewHolder)baseViewHolder).binding.checkBox).setChecked(((Chore) items.get(position)).checked);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
+        switch (this.kind) {
+            case 0: {
+                final EditRowBinding binding = EditRowBinding.inflate(
+                        LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                final LinearLayout root = (LinearLayout) binding.root;
+                final ChoreViewHolder holder = new ChoreViewHolder(root);
+                holder.binding = binding;
+                ((EditText) binding.input).addTextChangedListener(new TextChangeWatcher(holder, this, 0));
+                ((ImageButton) binding.deleteButton).setOnClickListener(new DeleteClickListener(holder, this, binding, 0));
+                return holder;
+            }
+            case 1: {
+                final EditRowBinding binding = EditRowBinding.inflate(
+                        LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                final LinearLayout root = (LinearLayout) binding.root;
+                final NameViewHolder holder = new NameViewHolder(root);
+                holder.binding = binding;
+                ((EditText) binding.input).addTextChangedListener(new TextChangeWatcher(holder, this, 1));
+                ((ImageButton) binding.deleteButton).setOnClickListener(new DeleteClickListener(holder, this, binding, 1));
+                return holder;
+            }
+            default: {
+                // missingId always holds the id being looked up, so the exception names the first
+                // view not found.
+                int missingId = 2131230970;
+                // Only view type 0 inflates the header layout; any other value builds a checkable
+                // chore row.
+                if (viewType == 0) {
+                    final View inflate2 = LayoutInflater.from(viewGroup.getContext())
+                            .inflate(2131427453, viewGroup, false);
+                    // This view is checked only for presence and is not kept.
+                    if ((ImageView) android.support.v4.media.session.a_2.o(inflate2, 2131230970) != null) {
+                        missingId = 2131231055;
+                        final TextView textView = (TextView) android.support.v4.media.session.a_2
+                                .o(inflate2, 2131231055);
+                        if (textView != null) {
+                            final LinearLayout layout = (LinearLayout) inflate2;
+                            final ChoreStore binding = new ChoreStore();
+                            binding.textView = textView;
+                            final TextViewHolder textViewHolder = new TextViewHolder(layout);
+                            textViewHolder.binding = binding;
+                            return textViewHolder;
+                        }
+                    }
+                    // Thrown when the inflated header layout lacks a required view.
+                    throw new NullPointerException(
+                            "Missing required view with ID: ".concat(
+                                    inflate2.getResources().getResourceName(missingId)));
+                }
+                final View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131427451, viewGroup, false);
+                // The lookups run in order checkbox, label, image, and missingId is set before
+                // each one.
+                missingId = 2131230846;
+                final CheckBox checkBox = (CheckBox) android.support.v4.media.session.a_2
+                        .o(inflate3, 2131230846);
+                if (checkBox != null) {
+                    missingId = 2131230849;
+                    final TextView textView2 = (TextView) android.support.v4.media.session.a_2
+                            .o(inflate3, 2131230849);
+                    if (textView2 != null) {
+                        missingId = 2131230970;
+                        if ((ImageView) android.support.v4.media.session.a_2.o(inflate3, 2131230970) != null) {
+                            final LinearLayout layout = (LinearLayout) inflate3;
+                            final ChoreListBinding binding = new ChoreListBinding(layout, checkBox, textView2, 7);
+                            final CheckableViewHolder checkableViewHolder = new CheckableViewHolder(layout);
+                            checkableViewHolder.binding = binding;
+                            // Attached once per holder; setChecked in onBindViewHolder fires it
+                            // when a recycled box's state differs.
+                            checkBox.setOnCheckedChangeListener(
+                                    new CheckChangeListener(checkableViewHolder, this));
+                            return checkableViewHolder;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(
+                        inflate3.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.checklist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import layouts.ListRowBinding;
+import model.Chore;
+import model.ChoreGroup;
+import model.ChoreList;
+import recycler.RowAdapter;
+import recycler.RowHolder;
+import app.chores.fragments.ChoreSwipeFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * Each row shows a list's name, its group names and a checked/total chore count.
+ */
+public final class ListAdapter extends RowAdapter {
+    public final ChoreSwipeFragment callbacks;
+    public final Context context;
+    public final ArrayList items;
+
+    public ListAdapter(final ArrayList items, final ChoreSwipeFragment callbacks, final Context context) {
+        this.items = items;
+        this.callbacks = callbacks;
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(final RowHolder viewHolder, final int position) {
+        final ListViewHolder listViewHolder = (ListViewHolder)viewHolder;
+        // Every element of items must be a ChoreList, or the cast throws.
+        final ChoreList list = (ChoreList) this.items.get(position);
+        final String name = list.name;
+        final ListRowBinding binding = listViewHolder.binding;
+        ((TextView) binding.titleText).setText((CharSequence)name);
+        // Group names are joined with a trailing space, e.g. groups [A, B] show "B A ".
+        final StringBuilder sb = new StringBuilder();
+        // Group names are shown in reverse order without reordering the list itself
+        final ArrayList groups = new ArrayList(list.groups);
+        Collections.reverse(groups);
+        final Iterator iterator = groups.iterator();
+        while (iterator.hasNext()) {
+            sb.append(((ChoreGroup)iterator.next()).name).append(" ");
+        }
+        ((TextView)binding.namesText).setText((CharSequence)sb.toString());
+        final StringBuilder sb2 = new StringBuilder();
+        // Counts checked chores over all groups, e.g. groups with 2 and 3 chores and 1 checked
+        // show "1/5"; no chores show "0/0".
+        int i = 0;
+        final Iterator iterator2 = list.groups.iterator();
+        while (iterator2.hasNext()) {
+            for (final Chore chore : (ArrayList<Chore>) ((ChoreGroup)iterator2.next()).chores) {
+                if (chore.checked) {
+                    ++i;
+                }
+            }
+        }
+        final StringBuilder append = sb2.append(i).append("/");
+        final Iterator iterator3 = list.groups.iterator();
+        int size = 0;
+        while (iterator3.hasNext()) {
+            size += ((ChoreGroup)iterator3.next()).chores.size();
+        }
+        ((TextView)binding.progressText).setText((CharSequence)append.append(size).toString());
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(final ViewGroup viewGroup, int n) {
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427454, viewGroup, false);
+        // n is reused as the id being looked up, so the view type passed in is ignored.
+        n = 2131230886;
+
+        final TextView textView = (TextView)android.support.v4.media.session.a_2.o(inflate, 2131230886);
+        if (textView != null) {
+            n = 2131231112;
+
+            final TextView textView2 = (TextView)android.support.v4.media.session.a_2.o(inflate, 2131231112);
+            if (textView2 != null) {
+                n = 2131231226;
+
+                final TextView textView3 = (TextView)android.support.v4.media.session.a_2.o(inflate, 2131231226);
+                if (textView3 != null) {
+                    final ListRowBinding binding = new ListRowBinding((LinearLayout)
+                            inflate, textView, textView2, textView3, 2);
+                    return new ListViewHolder(binding, this);
+                }
+            }
+        }
+        // n holds the id of the first view that was not found
+        throw new NullPointerException(
+                "Missing required view with ID: " +
+                inflate.getResources().getResourceName(n));
+    }
+}

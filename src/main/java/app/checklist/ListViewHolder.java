@@ -1,0 +1,18 @@
+package app.checklist;
+
+import android.widget.LinearLayout;
+
+import layouts.ListRowBinding;
+import recycler.RowHolder;
+
+public final class ListViewHolder extends RowHolder {
+    public final ListRowBinding binding;
+
+    public ListViewHolder(final ListRowBinding binding, final ListAdapter listAdapter) {
+        // Each holder gets one click listener at construction, and that listener resolves its row
+        // when clicked.
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+        ((LinearLayout) binding.root).setOnClickListener(new OpenListClickListener(this, listAdapter));
+    }
+}

@@ -1,0 +1,16 @@
+package app.checklist;
+
+import android.view.View;
+
+import common.ChoreStore;
+
+/**
+ * Row showing a ChoreGroup name as a header in kind 2 lists.
+ */
+public final class TextViewHolder extends BaseViewHolder {
+    public ChoreStore binding;
+
+    public TextViewHolder(final View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,224 @@
+package app.chores.fragments;
+
+import app.checklist.ChecklistAdapter;
+import common.ChoreStore;
+import layouts.ChoreListBinding;
+import model.Chore;
+import model.ChoreGroup;
+import model.ChoreList;
+import sorting.ChoreOrderComparator;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alneno.choreassigner.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows one ChoreList with each group followed by its chores in a single RecyclerView. Subclasses
+ * choose where the title is read and written.
+ */
+public abstract class BaseChoreListFragment extends Fragment {
+
+    public String savedTitle;
+    public ChoreList choreList;
+    public ChoreListBinding binding;
+    /**
+     * Filled in place by rebuildFlatList and handed to the adapter, so it must be cleared and
+     * refilled, never replaced.
+     */
+    public ArrayList flatItems;
+    public ChecklistAdapter adapter;
+
+    public abstract String getTitle();
+    public abstract void setTitle(String title);
+
+    /**
+     * Only request code 1 with non-null data is handled, and it carries the new title under
+     * CHORE_LIST_TITLE. resultCode is not checked.
+     */
+    @Override
+    public final void s(final int requestCode, final int resultCode, Intent data) {
+        super.s(requestCode, resultCode, data);
+        if(requestCode == 1 && data != null) {
+            choreList.title = data.getStringExtra("CHORE_LIST_TITLE");
+            setTitle(choreList.title);
+        }
+    }
+
+    @Override
+    public final void u(final Bundle state) {
+        super.u(state);
+
+        // Report that this fragment has an options menu
+        if(!I) {
+            I = true;
+            if(o() && !p()) {
+                z.q.invalidateOptionsMenu();
+            }
+        }
+
+        // Saved state takes priority over the arguments. Without either, an empty ChoreList is
+        // created.
+        if (state != null) {
+            choreList = state.getParcelable("CHORE_LIST");
+        }
+        else {
+
+            Bundle args = this.m;
+            if(args != null) {
+                choreList = (ChoreList) args.getParcelable("CHORE_LIST");
+            }
+
+            if(choreList == null) {
+                choreList = new ChoreList();
+            }
+        }
+
+        flatItems = new ArrayList<>();
+        // Groups are sorted before flattening so the list shows them in comparator order.
+        Collections.sort(choreList.groups, new ChoreOrderComparator(1));
+        rebuildFlatList();
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+
+        View fragmentView = inflater.inflate(R.layout.chore_list, container, false);
+
+        RecyclerView view = (RecyclerView) android.support.v4.media.session.a_2.o(fragmentView, R.id.checklist);
+        if (view == null) {
+            String missingId = fragmentView.getResources().getResourceName(R.id.checklist);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        binding = new ChoreListBinding((ConstraintLayout) fragmentView, 6, view);
+
+        //Destroy the input fragment if it is still open
+        FragmentManager fragmentManager = this.y;
+        if (fragmentManager != null) {
+            Fragment inputFragment;
+            if ((inputFragment = fragmentManager.B("INPUT_FRAGMENT")) != null) {
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.h(inputFragment);
+                transaction.e(false);
+            }
+        }
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        ((RecyclerView)binding.list).setHasFixedSize(true);
+        ((RecyclerView)binding.list).setLayoutManager(layoutManager);
+
+        j0.i_2 itemDecoration = new j0.i_2(((RecyclerView)binding.list).getContext());
+        ((RecyclerView)binding.list).addItemDecoration(itemDecoration);
+
+        // The adapter reads flatItems directly, so every rebuild changes what it shows.
+        adapter = new ChecklistAdapter(2, flatItems);
+        ((RecyclerView) binding.list).setAdapter(adapter);
+
+        // The previous title is kept so it can be restored when the view is torn down.
+        savedTitle = getTitle();
+        setTitle(choreList.title);
+
+        return (ConstraintLayout) binding.root;
+    }
+
+    @Override
+    public final void E(Bundle outState) {
+        // Only choreList is saved, because flatItems is always rebuilt from it.
+        outState.putParcelable("CHORE_LIST", choreList);
+    }
+
+    @Override
+    public final void y() {
+        K = true;
+        setTitle(savedTitle);
+        binding = null;
+    }
+
+    /**
+     * Saving needs a context. A cancel sets choreList to null, which skips the save.
+     */
+    @Override
+    public void C() {
+        K = true;
+        if (i() != null && choreList != null) {
+            ChoreStore.getInstance().saveChoreList(choreList, i());
+        }
+    }
+
+    /**
+     * Example: five chores and two groups after shuffling. The first group gets chores 0, 2 and 4,
+     * and the second gets 1 and 3. With no groups no chores are collected, so the modulo never
+     * divides by zero.
+     */
+    public final void shuffleChores() {
+        ArrayList chores = new ArrayList<>();
+        Collections.shuffle(choreList.groups);
+        // Take every chore out of its group and reset it
+        for (ChoreGroup group : (ArrayList<ChoreGroup>) choreList.groups) {
+            for (Chore chore : (ArrayList<Chore>) group.chores) {
+                chore.done = false;
+                chores.add(chore);
+            }
+        }
+        // Groups are emptied only after every chore has been gathered, so none are lost.
+        for (ChoreGroup group : (ArrayList<ChoreGroup>) choreList.groups) {
+            group.chores.clear();
+        }
+        Collections.shuffle(chores);
+        // Deal the chores back out to the groups in turn
+        for (int index = 0; index < chores.size(); index++) {
+            ArrayList groups = choreList.groups;
+            ((ChoreGroup) groups.get(index % groups.size())).chores.add((Chore) chores.get(index));
+        }
+        // The shuffled group order only decides who is dealt first. This sort restores the display
+        // order.
+        Collections.sort(choreList.groups, new ChoreOrderComparator(1));
+        rebuildFlatList();
+        adapter.a.b();
+    }
+
+    /**
+     * Nothing is shown when y is null.
+     */
+    public final void showTitleDialog() {
+        String currentTitle = choreList.title;
+        TitleEditDialogFragment dialog = new TitleEditDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("CURRENT_TITLE", currentTitle);
+        dialog.O(args);
+        dialog.P(this);
+        FragmentManager fragmentManager = this.y;
+        if (fragmentManager != null) {
+            dialog.o0 = false;
+            dialog.p0 = true;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.p = true;
+            transaction.f(0, dialog, "TITLE_DIALOG_FRAGMENT", 1);
+            transaction.e(false);
+        }
+    }
+
+    /**
+     * Each group is followed directly by its own chores, in group order.
+     */
+    public final void rebuildFlatList() {
+        flatItems.clear();
+        for (ChoreGroup group : (ArrayList<ChoreGroup>) choreList.groups) {
+            flatItems.add(group);
+            flatItems.addAll(group.chores);
+        }
+    }
+}

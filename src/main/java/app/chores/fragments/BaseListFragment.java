@@ -1,0 +1,62 @@
+package app.chores.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.LayoutBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Base for the list pages: a recycler view with an add button.
+ */
+public abstract class BaseListFragment extends Fragment {
+    /**
+     * Starts at 0, so the first tap on the add button always passes the 250 ms check.
+     */
+    public long lastClickTime;
+    public LayoutBinding binding;
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131427378, container, false);
+        int id = 2131230794;
+        FloatingActionButton fab = (FloatingActionButton) android.support.v4.media.session.a_2.o(view, 2131230794);
+        if (fab != null) {
+            id = 2131230976;
+            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.o(view, 2131230976);
+            if (recyclerView != null) {
+                // first is the add button and second is the recycler view. Subclasses and the
+                // dispatchers cast these fields.
+                binding = new LayoutBinding((ConstraintLayout) view, fab, recyclerView, 9);
+
+                // Both setup steps run after binding is assigned, because both read it.
+                setupRecyclerView();
+                setupFab();
+
+                return (ConstraintLayout) binding.root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void y() {
+        K = true;
+
+        // Once released, binding is null. Code that touches a page's views checks for that, as the
+        // page-change dispatcher does when showing buttons.
+        binding = null;
+    }
+
+    public abstract void setupFab();
+    public abstract void setupRecyclerView();
+    public abstract void refreshList();
+
+}

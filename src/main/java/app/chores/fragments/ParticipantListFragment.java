@@ -1,0 +1,70 @@
+package app.chores.fragments;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checklist.ChecklistAdapter;
+import app.chores.model.ChoreGroup;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+public class ParticipantListFragment extends BaseListFragment {
+    /**
+     * ChoreGroup rows. The same list object is shared by the adapter and the add button, and
+     * AssignmentFragment reads and deals chores into its items.
+     */
+    public ArrayList participants;
+    public ChecklistAdapter participantAdapter;
+
+    @Override
+    public final void setupFab() {
+        FloatingActionButton fab = (FloatingActionButton) binding.first;
+        // Action 1 inserts a blank ChoreGroup at the top, with the 250 ms guard kept in
+        // lastClickTime.
+        fab.setOnClickListener(new ClickDispatcher(this, 1));
+    }
+
+    @Override
+    public final void setupRecyclerView() {
+
+
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+
+        final RecyclerView choresRecyclerView = (RecyclerView) binding.second;
+        choresRecyclerView.setHasFixedSize(true);
+        choresRecyclerView.setLayoutManager(layoutManager);
+
+        // Same adapter class as the chore page, with 1 where that page passes 0.
+        participantAdapter = new ChecklistAdapter(1,participants);
+        choresRecyclerView.setAdapter(participantAdapter);
+    }
+
+
+    @Override
+    public final void u(Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+
+        if(savedInstanceState != null) {
+            // Key must match the "PARTICIPANTS" key written in E. A fresh page starts with one
+            // blank row.
+            participants = savedInstanceState.getParcelableArrayList("PARTICIPANTS");
+        } else {
+            participants = new ArrayList<>();
+            participants.add(new ChoreGroup());
+        }
+    }
+
+    @Override
+    public final void refreshList() {
+        participantAdapter.a.b();
+    }
+
+    @Override
+    public final void E(Bundle outState) {
+        outState.putParcelableArrayList("PARTICIPANTS", participants);
+    }
+}

@@ -1,0 +1,110 @@
+package app.chores.fragments;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.alert.DialogParams;
+import app.alert.SimpleAlertDialog;
+import app.builder.DialogBuilder;
+import app.databinding.ChoreSwipeBinding;
+
+/**
+ * Dialog for editing the chore list title. The save button is disabled while the title is
+ * empty; the entered title is sent to the target fragment.
+ */
+public class TitleEditDialogFragment extends DialogFragment {
+    /**
+     * Created in R. The text watcher and F read its positive button, so both rely on R having run.
+     */
+    public SimpleAlertDialog alertDialog;
+
+    public String currentTitle;
+    public ChoreSwipeBinding binding;
+
+    @Override
+    public final void F() {
+        super.F();
+
+        // Only a completely empty title disables Save here. Whitespace-only text stays enabled
+        // until the first edit.
+        if(((EditText)binding.editText).getText().toString().isEmpty()) {
+            alertDialog.controller.positiveButton.setEnabled(false);
+        }
+    }
+
+
+
+    @Override
+    public final Dialog R() {
+
+        final View root = this.J().getLayoutInflater().inflate(2131427376, null, false);
+
+        // A missing edit text throws NullPointerException naming the resource.
+        int id = 2131231225;
+        EditText editText = (EditText) android.support.v4.media.session.a_2.o(root, id);
+        if (editText == null) {
+            String resourceName = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = new ChoreSwipeBinding((LinearLayout) root, editText, 5, false);
+
+        DialogBuilder dialogBuilder = new DialogBuilder(g());
+
+        DialogParams params = (DialogParams) dialogBuilder.params;
+        params.view = (LinearLayout) binding.root;
+
+        DialogButtonListener listener = new DialogButtonListener(this, 0);
+        params.positiveText = "Save";
+        params.positiveListener = listener;
+
+        DialogButtonListener listener2 = new DialogButtonListener(this, 1);
+        params.negativeText = "Cancel";
+        params.negativeListener = listener2;
+
+        params.title = "Edit title";
+        // create the dialog with the title, the layout and the buttons
+        alertDialog = dialogBuilder.create();
+
+        final EditText title = (EditText) binding.editText;
+
+        // currentTitle is null when no arguments were given, and setText(null) shows an empty
+        // field.
+        title.setText(currentTitle);
+
+        return alertDialog;
+    }
+
+    @Override
+    public final void u(Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+
+        if (this.m != null) {
+            // If there are no arguments, currentTitle stays null.
+            currentTitle = this.m.getString("CURRENT_TITLE");
+        }
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        final EditText title = (EditText) binding.editText;
+        // The watcher is attached here, so the binding from R must already exist. No view is
+        // returned; the dialog shows the layout set in R.
+        title.addTextChangedListener(new TitleTextWatcher(this));
+
+        return null;
+    }
+
+    @Override
+    public final void x() {
+        K = true;
+        // The binding is released, so later reads of binding.editText throw.
+        binding = null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.util;
+
+import checks.Checks;
+import function.BinaryFunction;
+import lambda.BaseLambda;
+
+/**
+ * Three shared instances pick their behaviour by variant; the first constructor argument goes to
+ * BaseLambda unchanged.
+ */
+public final class ValueTransform extends BaseLambda implements BinaryFunction {
+    public static final ValueTransform IDENTITY = new ValueTransform(2, 0);
+    public static final ValueTransform CONSUME = new ValueTransform(2, 1);
+    public final static ValueTransform WRAP = new ValueTransform(2, 2);
+    public final int variant;
+
+    public ValueTransform(int i, int i2) {
+        super(i);
+        this.variant = i2;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object x2) {
+        switch (this.variant) {
+            case 0:
+                return obj;
+            case 1:
+                Checks.verify(obj);
+                return null;
+            // Any variant other than 0 and 1 casts the first argument, so anything but a
+            // SlotArrays throws ClassCastException.
+            default:
+                SlotArrays value = (SlotArrays)obj;
+                return value;
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package com.alneno.choreassigner.activities;
+
+import A0.ChoreStore;
+
+import G1.ChoreListBinding;
+
+import P0.b_2;
+
+import app.chores.fragments.AssignmentFragment;
+import app.chores.fragments.ToolbarChoreListFragment;
+import app.chores.fragments.MainChoreListFragment;
+import app.chores.fragments.ChoreAddFragment;
+import app.chores.fragments.ChoreSwipeFragment;
+
+import T0.a_2;
+
+import V0.c_2;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.G;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.q_2;
+
+import c1.E0_2;
+import c1.F0_2;
+import c1.G0_2;
+import c1.r_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.R7;
+import com.google.android.gms.internal.ads.Ta;
+import com.google.android.gms.internal.ads.r8;
+
+import f.f_2;
+import f.g;
+import f.h_2;
+import f.n_2;
+import f.z_2;
+
+import f1.E_2;
+
+import g1.j_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class MainActivity extends h_2 implements a_2, c_2 {
+    public static final int DEFAULT_MODE = 0;
+
+    public ChoreStore saveManager; // Object that stores every saved chore list
+
+    public ChoreListBinding binding; // Chore list ViewBinding object
+
+    public MainActivity() { // Registers the "androidx:appcompat" saved state entry and a context listener
+        ((E_2) l_3.j).e("androidx:appcompat", new f_2(this));
+        h(new g(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) { // Called on creation
+        super.onCreate(savedInstanceState);
+        // Only when n_2.i is not already 1: store 1, then walk the weakly held delegates under the
+        // n_2.o lock, skipping any that were already collected.
+        if (n_2.i != 1) { // Sets the default night mode and applies it to every active delegate
+            n_2.i = 1;
+            synchronized (n_2.o) {
+                Iterator iterator = n_2.n.iterator();
+                while (iterator.hasNext()) {
+                    n_2 delegate = (n_2) ((WeakReference) iterator.next()).get();
+                    if (delegate != null) {
+                        ((z_2) delegate).l(true, true);
+                    }
+                }
+            }
+        }
+        final int adView_id = 2131230792;
+        final int mainContainer_id = 2131230861;
+        View root = getLayoutInflater().inflate(2131427356, null, false); // Inflates layout
+        // Tracks which lookup is in progress, so the exception below names the view that was
+        // actually missing.
+        int missingId = adView_id;
+        AdView adView = (AdView) android.support.v4.media.session.a_2.o(root, adView_id);
+        if (adView != null) {
+            missingId = mainContainer_id;
+            FrameLayout mainContainer = (FrameLayout) android.support.v4.media.session.a_2.o(root, mainContainer_id);
+            if (mainContainer != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) root;
+                binding = new ChoreListBinding(rootLayout, adView, mainContainer, 5);
+                setContentView(rootLayout);
+                saveManager = ChoreStore.getInstance();
+                ((ArrayList) saveManager.listeners).add(this); // Listens for save updates
+                setupAds();
+                updateFragment(); // Displays proper fragment
+                return;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() { // Called on removal
+        super.onDestroy();
+        ((ArrayList) saveManager.listeners).remove(this);
+        // Cleared so nothing reaches views after destruction; setupAds and other binding users
+        // must not run after this.
+        binding = null;
+    }
+
+    @Override
+    public final void onResume() { // Called when the activity is resumed to display proper fragment
+        super.onResume();
+        updateFragment();
+    }
+
+    public final void showFragment(q_2 fragment, String bundleTag) { // Displays fragments properly
+        try { // IllegalStateException from the fragment transactions is ignored
+            H_2 fragmentManager = this.l();
+            // For this tag, any fragment already tagged NEW_LIST gets its own transaction,
+            // committed before the new fragment goes in.
+            if (bundleTag.equals("VIEW_NEW_CHORE_LIST")) {
+                q_2 newListFragm = fragmentManager.B("NEW_LIST");
+                if (newListFragm != null) {
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    transaction.h(newListFragm);
+                    transaction.e(false);
+                }
+            }
+            // If a transaction throws IllegalStateException, the container may be left unchanged
+            // with no sign to the caller.
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.c();
+            final int mainContainer_id = 2131230861;
+            transaction.f(mainContainer_id, fragment, bundleTag, 1);
+            transaction.e(false);
+        } catch (IllegalStateException ignored) {
+        }
+    }
+
+    public final void setupAds() {
+        AdView mAdView = (AdView) binding.adView; // Finds AdView
+        mAdView.setVisibility(View.VISIBLE);
+        P0.a_2 listener = new P0.a_2();
+        // Initializes the Google Mobile Ads SDK
+        G0_2 settingManager = G0_2.e();
+        initialization:
+        {
+            // If c is already set, the listener is only queued. If d is set, d() runs instead and
+            // the listener is never added. Otherwise c is set, so later calls only queue.
+            synchronized (settingManager.a) {
+                if (settingManager.c) {
+                    settingManager.b.add(listener);
+                    break initialization;
+                }
+                if (settingManager.d) {
+                    settingManager.d();
+                    break initialization;
+                }
+                settingManager.c = true;
+                settingManager.b.add(listener);
+            }
+            // A RemoteException from these three calls is logged and swallowed, and initialization
+            // still goes on below.
+            synchronized (settingManager.e) {
+                try {
+                    settingManager.c(this);
+                    settingManager.f.m1(new F0_2(settingManager, 0));
+                    settingManager.f.G2(new Ta());
+                } catch (RemoteException e) {
+                    j_2.j("MobileAdsSettingManager initialization failed", e);
+                }
+                R7.a(this);
+                // The background executor is used only when both flags are true. The second branch
+                // uses the other executor, and anything else runs on this thread.
+                if ((Boolean) r8.a.s() && (Boolean) r_2.d.c.a(R7.Wa)) {
+                    j_2.d("Initializing on bg thread");
+                    g1.c_2.a.execute(new E0_2(settingManager, this, 0));
+                } else if ((Boolean) r8.b.s() && (Boolean) r_2.d.c.a(R7.Wa)) {
+                    g1.c_2.b.execute(new E0_2(settingManager, this, 1));
+                } else {
+                    j_2.d("Initializing on calling thread");
+                    settingManager.b(this);
+                }
+            }
+        }
+
+        // Sets the ad listener.
+        mAdView.setAdListener(new b_2(mAdView));
+
+        // Loads an ad.
+        A0.r_2 requestBuilder = new A0.r_2(10);
+        mAdView.a(new W0.f_2(requestBuilder));
+
+        // Sets the minimum height of the ad view from the ad size
+        mAdView.setMinimumHeight(W0.g.n.a(this));
+    }
+
+    public final void updateFragment() {
+        H_2 fragmentManager = this.l();
+        final int mainContainer_id = 2131230861;
+        // Show proper fragment
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        // If one of these three fragment types already exists, it is put back only when its o() is
+        // false, and the method returns without popping the back stack.
+        for (q_2 fragment : (List<q_2>) fragmentManager.c.n()) {
+            if (fragment instanceof MainChoreListFragment) {
+                if (!fragment.o()) {
+                    transaction.c();
+                    transaction.f(mainContainer_id, fragment, null, 1);
+                    transaction.e(false);
+                }
+                return;
+            }
+            if (fragment instanceof AssignmentFragment) {
+                if (!fragment.o()) {
+                    transaction.c();
+                    transaction.f(mainContainer_id, fragment, null, 1);
+                    transaction.e(false);
+                }
+                return;
+            } else if (fragment instanceof ToolbarChoreListFragment) {
+                if (!fragment.o()) {
+                    transaction.c();
+                    transaction.f(mainContainer_id, fragment, null, 1);
+                    transaction.e(false);
+                }
+                return;
+            }
+        }
+        // The bound is reread on each pass, and a null back stack counts as zero entries.
+        for (int i = 0; i < (fragmentManager.d_2 != null ? fragmentManager.d_2.size() : 0); i++) { // Pops the back stack entries
+            fragmentManager.v(new G(fragmentManager, -1, 0), false);
+        }
+        // Reuses the transaction built before the loop, which is uncommitted when nothing matched.
+        // No saves shows ChoreAddFragment under "NO_SAVES", otherwise ChoreSwipeFragment under
+        // "SAVES".
+        if (ChoreStore.getInstance().getSaves(this.getApplicationContext()).isEmpty()) { // If save list is empty
+            final String BUNDLE_TAG = "NO_SAVES";
+            q_2 fragment = fragmentManager.B(BUNDLE_TAG);
+            if (fragment != null) {
+                androidx.fragment.app.a_2 newTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                newTransaction.h(fragment);
+                newTransaction.e(false);
+            }
+            transaction.f(mainContainer_id, new ChoreAddFragment(), BUNDLE_TAG, 2);
+            transaction.e(false);
+        } else {
+            final String BUNDLE_TAG = "SAVES";
+            q_2 fragment = fragmentManager.B(BUNDLE_TAG);
+            if (fragment != null) {
+                androidx.fragment.app.a_2 newTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                newTransaction.h(fragment);
+                newTransaction.e(false);
+            }
+            transaction.f(mainContainer_id, new ChoreSwipeFragment(), BUNDLE_TAG, 2);
+            transaction.e(false);
+        }
+    }
+}
