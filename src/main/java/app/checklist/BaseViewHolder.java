@@ -2,12 +2,12 @@ package app.checklist;
 
 import android.view.View;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared parent of the kind 2 rows, so bind can tell them apart with instanceof.
  */
-public abstract class BaseViewHolder extends RowHolder {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(final View view) {
         super(view);
     }

@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 import bindings.ChoreListBinding;
 import bindings.EditRowBinding;
-import common.ChoreStore;
+import bindings.HeaderRowBinding;
 import model.Chore;
 import model.ChoreGroup;
-import recycler.RowAdapter;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  * Kind 0 edits Chore names, kind 1 edits ChoreGroup names, kind 2 shows groups and checkable
  * chores. items is kept as passed in, so listener edits change the caller's list.
  */
-public final class ChecklistAdapter extends RowAdapter {
+public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final int kind;
 
@@ -58,7 +57,7 @@ public final class ChecklistAdapter extends RowAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0: {
                 final ChoreViewHolder choreViewHolder = (ChoreViewHolder)viewHolder;
@@ -95,7 +94,7 @@ public final class ChecklistAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0: {
                 final EditRowBinding binding = EditRowBinding.inflate(
@@ -127,14 +126,13 @@ public final class ChecklistAdapter extends RowAdapter {
                     final View inflate2 = LayoutInflater.from(viewGroup.getContext())
                             .inflate(2131427453, viewGroup, false);
                     // This view is checked only for presence and is not kept.
-                    if ((ImageView) android.support.v4.media.session.a_2.o(inflate2, 2131230970) != null) {
+                    if ((ImageView) inflate2.findViewById(2131230970) != null) {
                         missingId = 2131231055;
-                        final TextView textView = (TextView) android.support.v4.media.session.a_2
-                                .o(inflate2, 2131231055);
+                        final TextView textView = (TextView) inflate2
+                                .findViewById(2131231055);
                         if (textView != null) {
                             final LinearLayout layout = (LinearLayout) inflate2;
-                            final ChoreStore binding = new ChoreStore();
-                            binding.textView = textView;
+                            final HeaderRowBinding binding = new HeaderRowBinding(layout, textView);
                             final TextViewHolder textViewHolder = new TextViewHolder(layout);
                             textViewHolder.binding = binding;
                             return textViewHolder;
@@ -149,17 +147,17 @@ public final class ChecklistAdapter extends RowAdapter {
                 // The lookups run in order checkbox, label, image, and missingId is set before
                 // each one.
                 missingId = 2131230846;
-                final CheckBox checkBox = (CheckBox) android.support.v4.media.session.a_2
-                        .o(inflate3, 2131230846);
+                final CheckBox checkBox = (CheckBox) inflate3
+                        .findViewById(2131230846);
                 if (checkBox != null) {
                     missingId = 2131230849;
-                    final TextView textView2 = (TextView) android.support.v4.media.session.a_2
-                            .o(inflate3, 2131230849);
+                    final TextView textView2 = (TextView) inflate3
+                            .findViewById(2131230849);
                     if (textView2 != null) {
                         missingId = 2131230970;
-                        if ((ImageView) android.support.v4.media.session.a_2.o(inflate3, 2131230970) != null) {
+                        if ((ImageView) inflate3.findViewById(2131230970) != null) {
                             final LinearLayout layout = (LinearLayout) inflate3;
-                            final ChoreListBinding binding = new ChoreListBinding(layout, checkBox, textView2, 7);
+                            final ChoreListBinding binding = new ChoreListBinding(layout, checkBox, textView2);
                             final CheckableViewHolder checkableViewHolder = new CheckableViewHolder(layout);
                             checkableViewHolder.binding = binding;
                             // Attached once per holder; setChecked in onBindViewHolder fires it

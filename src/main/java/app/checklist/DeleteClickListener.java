@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import bindings.EditRowBinding;
-import recycler.RowAdapter;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Kind 0 expects a ChoreViewHolder, any other kind a NameViewHolder; a mismatched holder fails the
@@ -13,11 +12,11 @@ import recycler.RowHolder;
  */
 public final class DeleteClickListener implements View.OnClickListener {
     public final int kind;
-    public final RowHolder holder;
-    public final RowAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final RecyclerView.Adapter adapter;
     public final EditRowBinding binding;
 
-    public DeleteClickListener(RowHolder holder, RowAdapter adapter, EditRowBinding binding, int kind) {
+    public DeleteClickListener(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, EditRowBinding binding, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.adapter = adapter;
@@ -39,7 +38,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     // keeps at least one item.
                     if (((ChecklistAdapter) target).items.size() > 1) {
                         ((ChecklistAdapter) target).items.remove(position);
-                        ((ChecklistAdapter) target).observable.notifyItemRemoved(position);
+                        ((ChecklistAdapter) target).notifyItemRemoved(position);
                     } else {
                         ((EditText) this.binding.input).setText((CharSequence) "");
                     }
@@ -56,7 +55,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     final Object nameTarget = this.adapter;
                     if (((ChecklistAdapter) nameTarget).items.size() > 1) {
                         ((ChecklistAdapter) nameTarget).items.remove(namePosition);
-                        ((ChecklistAdapter) nameTarget).observable.notifyItemRemoved(namePosition);
+                        ((ChecklistAdapter) nameTarget).notifyItemRemoved(namePosition);
                     } else {
                         ((EditText) this.binding.input).setText((CharSequence) "");
                     }

@@ -11,8 +11,7 @@ import layouts.ListRowBinding;
 import model.Chore;
 import model.ChoreGroup;
 import model.ChoreList;
-import recycler.RowAdapter;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.chores.fragments.ChoreSwipeFragment;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.Iterator;
 /**
  * Each row shows a list's name, its group names and a checked/total chore count.
  */
-public final class ListAdapter extends RowAdapter {
+public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ChoreSwipeFragment callbacks;
     public final Context context;
     public final ArrayList items;
@@ -39,11 +38,11 @@ public final class ListAdapter extends RowAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RowHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ListViewHolder listViewHolder = (ListViewHolder)viewHolder;
         // Every element of items must be a ChoreList, or the cast throws.
         final ChoreList list = (ChoreList) this.items.get(position);
-        final String name = list.name;
+        final String name = list.title;
         final ListRowBinding binding = listViewHolder.binding;
         ((TextView) binding.titleText).setText((CharSequence)name);
         // Group names are joined with a trailing space, e.g. groups [A, B] show "B A ".
@@ -78,23 +77,23 @@ public final class ListAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(final ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427454, viewGroup, false);
         // n is reused as the id being looked up, so the view type passed in is ignored.
         n = 2131230886;
 
-        final TextView textView = (TextView)android.support.v4.media.session.a_2.o(inflate, 2131230886);
+        final TextView textView = (TextView)inflate.findViewById(2131230886);
         if (textView != null) {
             n = 2131231112;
 
-            final TextView textView2 = (TextView)android.support.v4.media.session.a_2.o(inflate, 2131231112);
+            final TextView textView2 = (TextView)inflate.findViewById(2131231112);
             if (textView2 != null) {
                 n = 2131231226;
 
-                final TextView textView3 = (TextView)android.support.v4.media.session.a_2.o(inflate, 2131231226);
+                final TextView textView3 = (TextView)inflate.findViewById(2131231226);
                 if (textView3 != null) {
                     final ListRowBinding binding = new ListRowBinding((LinearLayout)
-                            inflate, textView, textView2, textView3, 2);
+                            inflate, textView, textView2, textView3);
                     return new ListViewHolder(binding, this);
                 }
             }

@@ -2,10 +2,11 @@ package app.checklist;
 
 import android.widget.LinearLayout;
 
-import layouts.ListRowBinding;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListViewHolder extends RowHolder {
+import layouts.ListRowBinding;
+
+public final class ListViewHolder extends RecyclerView.ViewHolder {
     public final ListRowBinding binding;
 
     public ListViewHolder(final ListRowBinding binding, final ListAdapter listAdapter) {

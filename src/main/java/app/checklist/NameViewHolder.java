@@ -2,13 +2,14 @@ package app.checklist;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import bindings.EditRowBinding;
-import recycler.RowHolder;
 
 /**
  * lastClickTime is in epoch milliseconds, starts at 0 and is kept by DeleteClickListener.
  */
-public final class NameViewHolder extends RowHolder {
+public final class NameViewHolder extends RecyclerView.ViewHolder {
     public EditRowBinding binding;
     public long lastClickTime;
 

@@ -3,10 +3,11 @@ package app.checklist;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import host.HostActivity;
 import model.ChoreList;
 import app.chores.fragments.MainChoreListFragment;
 
@@ -23,19 +24,19 @@ public final class OpenListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The row's list is taken from the holder's position at click time.
         ChoreList choreList = (ChoreList) this.adapter.items.get(this.holder.getAdapterPosition());
-        final HostActivity activity = this.adapter.callbacks.getHostActivity();
+        final FragmentActivity activity = this.adapter.callbacks.getActivity();
         // When getHostActivity returns null the click is ignored.
         if (activity != null) {
-            final H_2 manager = activity.l();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            q_2 fragment = new MainChoreListFragment();
+            final FragmentManager manager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment fragment = new MainChoreListFragment();
             Bundle bundle = new Bundle();
             // The opened fragment reads the list under the key "CHORE_LIST".
             bundle.putParcelable("CHORE_LIST", choreList);
-            fragment.O(bundle);
-            transaction.f(2131230861, fragment, null, 1);
-            transaction.c();
-            transaction.e(false);
+            fragment.setArguments(bundle);
+            transaction.add(2131230861, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

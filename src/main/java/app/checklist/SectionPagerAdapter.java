@@ -1,8 +1,10 @@
 package app.checklist;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.t_2;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.chores.fragments.ChoreListFragment;
 import app.chores.fragments.ParticipantListFragment;
@@ -10,7 +12,7 @@ import app.chores.fragments.ParticipantListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SectionPagerAdapter extends androidx.viewpager2.adapter.d {
+public final class SectionPagerAdapter extends FragmentStateAdapter {
     public ParticipantListFragment choreFragment;
     public final ArrayList fragments;
     public ChoreListFragment memberFragment;
@@ -19,10 +21,10 @@ public final class SectionPagerAdapter extends androidx.viewpager2.adapter.d {
      * Picks up fragments already held by the manager: a ParticipantListFragment goes to index 0
      * and a ChoreListFragment to index 1.
      */
-    public SectionPagerAdapter(final H_2 manager, final t_2 lifecycle) {
+    public SectionPagerAdapter(final FragmentManager manager, final Lifecycle lifecycle) {
         super(manager, lifecycle);
         this.fragments = new ArrayList();
-        for (final q_2 fragment : (List<q_2>) manager.c.n()) {
+        for (final Fragment fragment : (List<Fragment>) manager.getFragments()) {
             if (fragment instanceof ParticipantListFragment) {
                 this.fragments.add(0, this.choreFragment = (ParticipantListFragment)fragment);
             }
@@ -35,6 +37,20 @@ public final class SectionPagerAdapter extends androidx.viewpager2.adapter.d {
                 this.fragments.add(1, this.memberFragment = (ChoreListFragment)fragment);
             }
         }
+    }
+
+    @NonNull
+    @Override
+    public final Fragment createFragment(final int position) {
+        // Page 0 lists the participants and page 1 the chores, kept as on a restore.
+        if (position == 0) {
+            this.fragments.remove(this.choreFragment);
+            this.fragments.add(0, this.choreFragment = new ParticipantListFragment());
+            return this.choreFragment;
+        }
+        this.fragments.remove(this.memberFragment);
+        this.fragments.add(this.memberFragment = new ChoreListFragment());
+        return this.memberFragment;
     }
 
     @Override

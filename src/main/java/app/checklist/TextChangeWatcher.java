@@ -5,8 +5,7 @@ import android.text.TextWatcher;
 
 import model.Chore;
 import model.ChoreGroup;
-import recycler.RowAdapter;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Writes the edited text into the item at the holder's current position: a Chore for kind 0, a
@@ -14,10 +13,10 @@ import recycler.RowHolder;
  */
 public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
-    public final RowHolder holder;
-    public final RowAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final RecyclerView.Adapter adapter;
 
-    public TextChangeWatcher(RowHolder holder, RowAdapter adapter, int kind) {
+    public TextChangeWatcher(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.adapter = adapter;

@@ -2,13 +2,13 @@ package app.checklist;
 
 import android.view.View;
 
-import common.ChoreStore;
+import bindings.HeaderRowBinding;
 
 /**
  * Row showing a ChoreGroup name as a header in kind 2 lists.
  */
 public final class TextViewHolder extends BaseViewHolder {
-    public ChoreStore binding;
+    public HeaderRowBinding binding;
 
     public TextViewHolder(final View view) {
         super(view);

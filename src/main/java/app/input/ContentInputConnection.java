@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import common.ChoreAddBinding;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Wraps an input connection so that committed content is first offered to a {@link ContentCommitter}.
@@ -24,9 +24,9 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // Null input, or an API level below 25, yields a null compat object.
-        ChoreAddBinding inputContentInfoCompat = inputContentInfo == null ? null :
-                Build.VERSION.SDK_INT >= 25 ? new ChoreAddBinding(
-                        new InputContentInfoWrapper(inputContentInfo), 6)
+        InputContentInfoCompat inputContentInfoCompat = inputContentInfo == null ? null :
+                Build.VERSION.SDK_INT >= 25 ? InputContentInfoCompat.wrap(
+                        inputContentInfo)
                         : null;
         // The committer gets the content first; the wrapped connection sees it only when the
         // committer returns false.

@@ -1,44 +1,31 @@
 package app.chores.fragments;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.res.TypedArray;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.LayoutBinding;
 import app.checklist.SectionPagerAdapter;
-import app.chores.model.Chore;
-import app.chores.model.ChoreGroup;
-import app.chores.model.ChoreList;
+import model.Chore;
+import model.ChoreGroup;
+import model.ChoreList;
 import app.input.ContentCommitter;
-import app.snackbar.MessageBar;
-import app.snackbar.MessageBarCallback;
-import app.snackbar.MessageBarRecord;
-import app.tabs.PagerTabListener;
-import app.tabs.TabMediator;
-import app.tabs.TabPageCallback;
 
 import com.alneno.choreassigner.activities.MainActivity;
-import com.google.android.gms.internal.ads.NF;
-import com.google.android.gms.internal.ads.qd;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,16 +54,11 @@ public class AssignmentFragment extends Fragment {
     public SectionPagerAdapter pagerAdapter;
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // enable the options menu
-        if (!I) {
-            I = true;
-            if (o() && !p()) {
-                z.q.invalidateOptionsMenu();
-            }
-        }
+        setHasOptionsMenu(true);
 
         lastClickTime = System.currentTimeMillis();
 
@@ -92,9 +74,9 @@ public class AssignmentFragment extends Fragment {
      * the new list; otherwise tell the user what is missing.
      */
     @Override
-    public final void B(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
 
-       int id = item.getItemId();
+       int id = menuItem.getItemId();
 
        if(id == 2131230808){
 
@@ -103,11 +85,11 @@ public class AssignmentFragment extends Fragment {
            // only participants missing, or only chores missing.
            if(!hasParticipants() || !hasChores()){
                if(!hasParticipants() && !hasChores()){
-                   error =  K().getResources().getString(2131755037);
+                   error =  requireContext().getResources().getString(2131755037);
                }else if(!hasParticipants()) {
-                   error = K().getResources().getString(2131755036);
+                   error = requireContext().getResources().getString(2131755036);
                }else{
-                   error = K().getResources().getString(2131755035);
+                   error = requireContext().getResources().getString(2131755035);
                }
            }else{
                long currentTime = System.currentTimeMillis();
@@ -119,7 +101,7 @@ public class AssignmentFragment extends Fragment {
 
                        hideKeyboard();
 
-                       BaseActivity activity = (BaseActivity) g();
+                       AppCompatActivity activity = (AppCompatActivity) getActivity();
                        if (activity != null) {
 
                            // collect the non-empty participants and chores from the child fragments
@@ -142,7 +124,7 @@ public class AssignmentFragment extends Fragment {
                            ChoreListFragment choreListFragment = pagerAdapter.memberFragment;
                            ArrayList<Chore> chores1 = choreListFragment != null ? choreListFragment.chores : new ArrayList<>();
                            for (Chore item : chores1) {
-                               if (!item.title.trim().isEmpty()) {
+                               if (!item.name.trim().isEmpty()) {
                                    chores.add(item);
                                }
                            }
@@ -176,107 +158,32 @@ public class AssignmentFragment extends Fragment {
                            Fragment fragment = new ToolbarChoreListFragment();
                            Bundle bundle = new Bundle();
                            bundle.putParcelable("CHORE_LIST", assignedChores);
-                           fragment.O(bundle);
+                           fragment.setArguments(bundle);
 
                            ((MainActivity) activity).showFragment(fragment, "VIEW_NEW_CHORE_LIST");
                        }
 
                        hideKeyboard();
                }
-               return;
+               return true;
            } //prompt the user to add the missing participants or chores
 
-           // find the view to show the message in: a CoordinatorLayout, the content frame or the outermost frame
-           View view = M;
-           int[] styleAttrs = MessageBar.contentStyleAttrs;
-           ViewGroup parentGroup = null;
-           do {
-               if (view instanceof CoordinatorLayout) {
-                   parentGroup = (ViewGroup) view;
-                   break;
-               }
-               if (view instanceof FrameLayout) {
-                   if (view.getId() == android.R.id.content) {
-                       parentGroup = (ViewGroup) view;
-                       break;
-                   }
-                   parentGroup = (ViewGroup) view;
-               }
-               if (view != null) {
-                   ViewParent parent = view.getParent();
-                   if (parent instanceof View) {
-                       view = (View) parent;
-                   } else {
-                       view = null;
-                   }
-               }
-           } while (view != null);
-           if (parentGroup == null) {
-               throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-           }
-
-           Context context = parentGroup.getContext();
-           LayoutInflater inflater = LayoutInflater.from(context);
-           TypedArray array = context.obtainStyledAttributes(styleAttrs);
-           // The first layout is used only when both style attributes resolve; -1 marks an
-           // attribute that is not set.
-           int resourceId = array.getResourceId(0, -1);
-           int resourceId1 = array.getResourceId(1, -1);
-           array.recycle();
-           SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                   && resourceId1 != -1 ? 2131427421 : 2131427364, parentGroup, false);
-           MessageBar messageBar = new MessageBar(context, parentGroup, layout, layout);
-           ((SnackbarContentLayout) messageBar.view.getChildAt(0)).getMessageView().setText(error);
-           messageBar.duration = -1;
-
-           // queue the message with the shared manager
-           qd manager = qd.p();
-           int timeout = messageBar.duration;
-           if (timeout == -2) {
-               timeout = -2;
-           } else if (Build.VERSION.SDK_INT >= 29) {
-               timeout = NF.b(messageBar.accessibilityManager, timeout);
-           }
-           MessageBarCallback callback = messageBar.managerCallback;
-           synchronized (manager.i) {
-               // The callback is not the current one. The single queued slot is either updated, if
-               // it is for this callback, or replaced, which drops any other message already
-               // waiting there.
-               if (!manager.q(callback)) {
-                   MessageBarRecord next = (MessageBarRecord) manager.l;
-                   if (next != null && next.callback.get() == callback) {
-                       ((MessageBarRecord) manager.l).timeoutMillis = timeout;
-                   } else {
-                       manager.l = new MessageBarRecord(timeout, callback);
-                   }
-                   MessageBarRecord current = (MessageBarRecord) manager.k;
-                   if (current != null && manager.g(current, 4)) {
-                       return;
-                   }
-                   manager.k = null;
-                   manager.y();
-                   return;
-               }
-               // The callback is already current: its timeout is updated and its pending handler
-               // messages are removed before the record is handed back to the manager.
-               MessageBarRecord current = (MessageBarRecord) manager.k;
-               current.timeoutMillis = timeout;
-               ((Handler) manager.j).removeCallbacksAndMessages(current);
-               manager.x((MessageBarRecord) manager.k);
-           }
+           Snackbar.make(getView(), error, Snackbar.LENGTH_SHORT).show();
+           return true;
        }
+       return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
         // Key must match the "UUID" read when the fragment is recreated.
         savedInstanceState.putSerializable("UUID", listId);
     }
 
     @Override
-    public final void v(Menu menu) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-        Activity activity = g();
+        Activity activity = getActivity();
         if(activity != null) {
             // The menu is cleared first so that repeated calls do not duplicate items.
             menu.clear();
@@ -285,52 +192,31 @@ public class AssignmentFragment extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater,
-             ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater,
+             ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(2131427377, container, false);
         ConstraintLayout layout = (ConstraintLayout) root;
 
         int id = 2131231190;
-        TabLayout tabLayout = (TabLayout) android.support.v4.media.session.a_2.o(root, 2131231190);
+        TabLayout tabLayout = (TabLayout) root.findViewById(2131231190);
         if (tabLayout != null) {
             id = 2131231250;
-            ViewPager2 pager = (ViewPager2) android.support.v4.media.session.a_2.o(root, 2131231250);
+            ViewPager2 pager = (ViewPager2) root.findViewById(2131231250);
             if (pager != null) {
-                binding = new LayoutBinding(layout, tabLayout, pager, 8);
+                binding = new LayoutBinding(layout, tabLayout, pager);
                 /*
                  * Pager adapter holding the participant and chore list pages
                  */
-                pagerAdapter = new SectionPagerAdapter(h(), U);
+                pagerAdapter = new SectionPagerAdapter(getChildFragmentManager(), getLifecycle());
 
                 viewPager = (ViewPager2) binding.second;
-                ((ArrayList) viewPager.j.target).add(new PageChangeDispatcher(this, 0));
+                viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
                 viewPager.setAdapter(pagerAdapter);
 
                 // attach the tabs to the pager
                 TabLayout tabs = (TabLayout) binding.first;
-                TabMediator tabLayoutMediator = new TabMediator(tabs, viewPager, new ContentCommitter(this));
-                // The adapter must already be set on the pager, which is why setAdapter comes
-                // before this.
-                if (tabLayoutMediator.attached) {
-                    throw new IllegalStateException("TabLayoutMediator is already attached");
-                }
-                if ((tabLayoutMediator.adapter = viewPager.getAdapter()) == null) {
-                    throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                }
-                tabLayoutMediator.attached = true;
-                TabPageCallback tabCallback = new TabPageCallback(tabs);
-                ((ArrayList) viewPager.j.target).add(tabCallback);
-                PagerTabListener tabListener = new PagerTabListener(viewPager);
-                ArrayList listeners = tabs.R;
-                // The tab listener is added only once.
-                if (!listeners.contains(tabListener)) {
-                    listeners.add(tabListener);
-                }
-                androidx.viewpager2.adapter.b_2 observer = new androidx.viewpager2.adapter.b_2(tabLayoutMediator, 2);
-                tabLayoutMediator.adapter.a.registerObserver(observer);
-                tabLayoutMediator.populateTabs();
-                tabs.h(viewPager.getCurrentItem(), 0.0F, true, true, true);
+                new TabLayoutMediator(tabs, viewPager, new ContentCommitter(this)).attach();
 
                 return (ConstraintLayout) binding.root;
             }
@@ -342,8 +228,8 @@ public class AssignmentFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        K = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // pagerAdapter must still be set here, and every page's list adapter must exist.
         for(BaseListFragment fragment : (ArrayList<BaseListFragment>) pagerAdapter.fragments) {
@@ -361,7 +247,7 @@ public class AssignmentFragment extends Fragment {
         ChoreListFragment choreListFragment = pagerAdapter.memberFragment;
         ArrayList<Chore> chores = choreListFragment != null ? choreListFragment.chores : new ArrayList<>();
         for(Chore item : chores){
-            if(!item.title.trim().isEmpty()) {
+            if(!item.name.trim().isEmpty()) {
                 return true;
             }
         }
@@ -384,7 +270,7 @@ public class AssignmentFragment extends Fragment {
     }
 
     public final void hideKeyboard(){
-        Activity activity = g();
+        Activity activity = getActivity();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         View view = activity.getCurrentFocus();
         if (view == null) {

@@ -15,9 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,8 +51,8 @@ public abstract class BaseChoreListFragment extends Fragment {
      * CHORE_LIST_TITLE. resultCode is not checked.
      */
     @Override
-    public final void s(final int requestCode, final int resultCode, Intent data) {
-        super.s(requestCode, resultCode, data);
+    public final void onActivityResult(final int requestCode, final int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 1 && data != null) {
             choreList.title = data.getStringExtra("CHORE_LIST_TITLE");
             setTitle(choreList.title);
@@ -59,16 +60,11 @@ public abstract class BaseChoreListFragment extends Fragment {
     }
 
     @Override
-    public final void u(final Bundle state) {
-        super.u(state);
+    public final void onCreate(final Bundle state) {
+        super.onCreate(state);
 
         // Report that this fragment has an options menu
-        if(!I) {
-            I = true;
-            if(o() && !p()) {
-                z.q.invalidateOptionsMenu();
-            }
-        }
+        setHasOptionsMenu(true);
 
         // Saved state takes priority over the arguments. Without either, an empty ChoreList is
         // created.
@@ -77,7 +73,7 @@ public abstract class BaseChoreListFragment extends Fragment {
         }
         else {
 
-            Bundle args = this.m;
+            Bundle args = getArguments();
             if(args != null) {
                 choreList = (ChoreList) args.getParcelable("CHORE_LIST");
             }
@@ -94,33 +90,33 @@ public abstract class BaseChoreListFragment extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View fragmentView = inflater.inflate(R.layout.chore_list, container, false);
 
-        RecyclerView view = (RecyclerView) android.support.v4.media.session.a_2.o(fragmentView, R.id.checklist);
+        RecyclerView view = (RecyclerView) fragmentView.findViewById(R.id.checklist);
         if (view == null) {
             String missingId = fragmentView.getResources().getResourceName(R.id.checklist);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        binding = new ChoreListBinding((ConstraintLayout) fragmentView, 6, view);
+        binding = new ChoreListBinding((ConstraintLayout) fragmentView, view);
 
         //Destroy the input fragment if it is still open
-        FragmentManager fragmentManager = this.y;
+        FragmentManager fragmentManager = getParentFragmentManager();
         if (fragmentManager != null) {
             Fragment inputFragment;
-            if ((inputFragment = fragmentManager.B("INPUT_FRAGMENT")) != null) {
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.h(inputFragment);
-                transaction.e(false);
+            if ((inputFragment = fragmentManager.findFragmentByTag("INPUT_FRAGMENT")) != null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(inputFragment);
+                transaction.commit();
             }
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         ((RecyclerView)binding.list).setHasFixedSize(true);
         ((RecyclerView)binding.list).setLayoutManager(layoutManager);
 
-        j0.i_2 itemDecoration = new j0.i_2(((RecyclerView)binding.list).getContext());
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(((RecyclerView)binding.list).getContext(), DividerItemDecoration.VERTICAL);
         ((RecyclerView)binding.list).addItemDecoration(itemDecoration);
 
         // The adapter reads flatItems directly, so every rebuild changes what it shows.
@@ -135,14 +131,14 @@ public abstract class BaseChoreListFragment extends Fragment {
     }
 
     @Override
-    public final void E(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Only choreList is saved, because flatItems is always rebuilt from it.
         outState.putParcelable("CHORE_LIST", choreList);
     }
 
     @Override
-    public final void y() {
-        K = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         setTitle(savedTitle);
         binding = null;
     }
@@ -151,10 +147,10 @@ public abstract class BaseChoreListFragment extends Fragment {
      * Saving needs a context. A cancel sets choreList to null, which skips the save.
      */
     @Override
-    public void C() {
-        K = true;
-        if (i() != null && choreList != null) {
-            ChoreStore.getInstance().saveChoreList(choreList, i());
+    public void onPause() {
+        super.onPause();
+        if (getContext() != null && choreList != null) {
+            ChoreStore.getInstance().saveChoreList(choreList, getContext());
         }
     }
 
@@ -169,7 +165,7 @@ public abstract class BaseChoreListFragment extends Fragment {
         // Take every chore out of its group and reset it
         for (ChoreGroup group : (ArrayList<ChoreGroup>) choreList.groups) {
             for (Chore chore : (ArrayList<Chore>) group.chores) {
-                chore.done = false;
+                chore.checked = false;
                 chores.add(chore);
             }
         }
@@ -187,7 +183,7 @@ public abstract class BaseChoreListFragment extends Fragment {
         // order.
         Collections.sort(choreList.groups, new ChoreOrderComparator(1));
         rebuildFlatList();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -198,16 +194,11 @@ public abstract class BaseChoreListFragment extends Fragment {
         TitleEditDialogFragment dialog = new TitleEditDialogFragment();
         Bundle args = new Bundle();
         args.putString("CURRENT_TITLE", currentTitle);
-        dialog.O(args);
-        dialog.P(this);
-        FragmentManager fragmentManager = this.y;
+        dialog.setArguments(args);
+        dialog.setTargetFragment(this, 1);
+        FragmentManager fragmentManager = getParentFragmentManager();
         if (fragmentManager != null) {
-            dialog.o0 = false;
-            dialog.p0 = true;
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.p = true;
-            transaction.f(0, dialog, "TITLE_DIALOG_FRAGMENT", 1);
-            transaction.e(false);
+            dialog.show(fragmentManager, "TITLE_DIALOG_FRAGMENT");
         }
     }
 

@@ -1,5 +1,6 @@
 package app.chores.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,17 +24,17 @@ public abstract class BaseListFragment extends Fragment {
     public LayoutBinding binding;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427378, container, false);
         int id = 2131230794;
-        FloatingActionButton fab = (FloatingActionButton) android.support.v4.media.session.a_2.o(view, 2131230794);
+        FloatingActionButton fab = (FloatingActionButton) view.findViewById(2131230794);
         if (fab != null) {
             id = 2131230976;
-            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.o(view, 2131230976);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131230976);
             if (recyclerView != null) {
                 // first is the add button and second is the recycler view. Subclasses and the
                 // dispatchers cast these fields.
-                binding = new LayoutBinding((ConstraintLayout) view, fab, recyclerView, 9);
+                binding = new LayoutBinding((ConstraintLayout) view, fab, recyclerView);
 
                 // Both setup steps run after binding is assigned, because both read it.
                 setupRecyclerView();
@@ -47,8 +48,8 @@ public abstract class BaseListFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        K = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // Once released, binding is null. Code that touches a page's views checks for that, as the
         // page-change dispatcher does when showing buttons.

@@ -2,6 +2,7 @@ package app.chores.fragments;
 
 import common.ChoreAddBinding;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,20 +33,20 @@ public class ChoreAddFragment extends Fragment {
      * missing ID is thrown. The binding keeps only the root and the first button.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.chore_add, container, false);
         int id;
-        FloatingActionButton fab = (FloatingActionButton) android.support.v4.media.session.a_2.o(fragmentView, R.id.fab);
-        FloatingActionButton fab_2 = (FloatingActionButton) android.support.v4.media.session.a_2.o(fragmentView, R.id.fab_2);
-        if (((TextView) android.support.v4.media.session.a_2.o(fragmentView, R.id.FirstText)) == null) {
+        FloatingActionButton fab = (FloatingActionButton) fragmentView.findViewById(R.id.fab);
+        FloatingActionButton fab_2 = (FloatingActionButton) fragmentView.findViewById(R.id.fab_2);
+        if (((TextView) fragmentView.findViewById(R.id.FirstText)) == null) {
             id = R.id.FirstText;
         }
-        else if (((TextView) android.support.v4.media.session.a_2.o(fragmentView, R.id.SecondText)) == null) {
+        else if (((TextView) fragmentView.findViewById(R.id.SecondText)) == null) {
             id = R.id.SecondText;
         }
         else {
             binding = new ChoreAddBinding((ConstraintLayout) fragmentView, fab);
-            fab.setOnClickListener(new FabClickListener(this, 2));
+            fab.setOnClickListener(new ClickDispatcher(this, 2));
             return (ConstraintLayout) binding.root;
         }
         String missingId = fragmentView.getResources().getResourceName(id);
@@ -53,8 +54,8 @@ public class ChoreAddFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        K = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this the binding is null and must not be read until the view is inflated again.
         binding = null;
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checklist.ChecklistAdapter;
-import app.chores.model.Chore;
+import model.Chore;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -28,7 +28,7 @@ public class ChoreListFragment extends BaseListFragment {
 
     @Override
     public final void setupRecyclerView() {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
         final RecyclerView choresRecyclerView = (RecyclerView) binding.second;
         choresRecyclerView.setHasFixedSize(true);
@@ -40,8 +40,8 @@ public class ChoreListFragment extends BaseListFragment {
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if(savedInstanceState != null) { //recreated fragment: restore the saved chores
             // The "CHORES" key must match the one written in E. A fresh page starts with one blank
@@ -55,11 +55,11 @@ public class ChoreListFragment extends BaseListFragment {
 
     @Override
     public final void refreshList() {
-        choreAdapter.a.b();
+        choreAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void E(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList("CHORES", chores);
     }
 }

@@ -6,9 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
-import app.chores.model.Chore;
-import app.chores.model.ChoreGroup;
+import androidx.appcompat.app.AppCompatActivity;
+
+import model.Chore;
+import model.ChoreGroup;
 import app.textfield.ClearTextDelegate;
 import app.textfield.IconClickDelegate;
 import app.textfield.PasswordToggleDelegate;
@@ -49,8 +50,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The new blank row goes at the front, and the next two calls both use
                     // position 0 to match.
                     fragment.chores.add(0, new Chore());
-                    fragment.choreAdapter.a.c();
-                    ((RecyclerView) fragment.binding.second).f0(0);
+                    fragment.choreAdapter.notifyItemInserted(0);
+                    ((RecyclerView) fragment.binding.second).scrollToPosition(0);
                 }
                 break;
             }
@@ -61,8 +62,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (elapsed > 250L) {
                     fragment.lastClickTime = System.currentTimeMillis();
                     fragment.participants.add(0, new ChoreGroup());
-                    fragment.participantAdapter.a.c();
-                    ((RecyclerView) fragment.binding.second).f0(0);
+                    fragment.participantAdapter.notifyItemInserted(0);
+                    ((RecyclerView) fragment.binding.second).scrollToPosition(0);
                 }
                 break;
             }
@@ -74,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // there is no activity, so the next second of taps is ignored either way.
                 long elapsed = currentTime - fragment.createdTime;
                 if (elapsed > 1000L) {
-                    final BaseActivity activity = (BaseActivity) fragment.g();
+                    final AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
                     if (activity != null) {
                         AssignmentFragment assignFragment = new AssignmentFragment();
                         ((MainActivity) activity).showFragment(assignFragment, "NEW_LIST");
@@ -89,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 long currentTime = System.currentTimeMillis();
                 long elapsed = currentTime - fragment.createdTime;
                 if (elapsed > 1000L) {
-                    final BaseActivity activity = (BaseActivity) fragment.g();
+                    final AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
                     if (activity != null) {
                         AssignmentFragment assignFragment = new AssignmentFragment();
                         ((MainActivity) activity).showFragment(assignFragment, "NEW_LIST");
@@ -99,10 +100,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 4: {
-                final com.google.android.material.datepicker.m_2 fragment =
-                        (com.google.android.material.datepicker.m_2) target; //calendar picker
-                fragment.S();
-                throw null;
+                final com.google.android.material.datepicker.MaterialDatePicker fragment =
+                        (com.google.android.material.datepicker.MaterialDatePicker) target; //calendar picker
+                fragment.dismiss();
+                break;
             }
             case 5: {
                 final ClearTextDelegate holder = (ClearTextDelegate) target;

@@ -7,10 +7,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.strictmode.StrictModeChecker;
-import app.strictmode.StrictModePolicy;
-import app.strictmode.TargetRequestCodeViolation;
-
 /**
  * Buttons of the title dialog: action 0 sends the title to the target fragment, any other
  * action cancels the dialog.
@@ -33,25 +29,19 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (which){
             case 0:
 
-                // If dialog.l(true) yields null, nothing is sent and the dialog stays open.
-                if (dialog.l(true) != null) {
+                // If getTargetFragment() yields null, nothing is sent and the dialog stays open.
+                if (dialog.getTargetFragment() != null) {
                     Intent intent = new Intent();
                     // The title is sent untrimmed. Blank titles are kept out only by the disabled
                     // Save button.
                     intent.putExtra("CHORE_LIST_TITLE", ((EditText) dialog.binding.editText).getText().toString());
-                    Fragment targetFragment = dialog.l(true);
-                    StrictModePolicy policy = StrictModeChecker.defaultPolicy;
-                    // The strict-mode violation is reported every time, before the result is
-                    // delivered.
-                    StrictModeChecker.onViolation(new TargetRequestCodeViolation(dialog,
-                            "Attempting to get target request code from fragment " + dialog));
-                    StrictModeChecker.nearestPolicy(dialog);
-                    targetFragment.onActivityResult(dialog.p, Activity.RESULT_OK, intent);
-                    dialog.Q(false, false);
+                    Fragment targetFragment = dialog.getTargetFragment();
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
+                    dialog.dismiss();
                 }
                 break;
             default:
-                dialog.m0.cancel();
+                dialog.getDialog().cancel();
                 break;
         }
     }

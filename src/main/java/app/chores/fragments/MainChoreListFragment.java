@@ -1,7 +1,6 @@
 package app.chores.fragments;
 
 import common.ChoreStore;
-import L.T_2;
 
 import android.content.Context;
 import android.os.Build;
@@ -9,14 +8,12 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.MenuCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.G;
 
 import com.alneno.choreassigner.R;
 import com.alneno.choreassigner.activities.MainActivity;
-
-import l.b1_2;
 
 /**
  * Hosted only by MainActivity. The title methods cast g() and assume the activity, action bar and
@@ -27,44 +24,35 @@ public class MainChoreListFragment extends BaseChoreListFragment {
     @Override
     public final String getTitle() {
         // Throws if the activity, action bar or toolbar title is missing.
-        return ((b1_2)((MainActivity)g()).k().l).a.getTitle().toString();
+        return ((MainActivity)getActivity()).getSupportActionBar().getTitle().toString();
     }
 
     @Override
     public final void setTitle(String title) {
-        b1_2 wrapper = (b1_2) ((MainActivity)g()).k().l;
-        wrapper.g = true;
-        wrapper.h = title;
-        if ((wrapper.b & 8) != 0) {
-            Toolbar toolbar = wrapper.a;
-            toolbar.setTitle(title);
-            if (wrapper.g) {
-                T_2.m(toolbar.getRootView(), title);
-            }
-        }
+        ((MainActivity)getActivity()).getSupportActionBar().setTitle(title);
     }
 
     /**
      * Items are inflated into the menu without clearing it first.
      */
     @Override
-    public final void v(Menu menu) {
-        MainActivity activity = (MainActivity) g();
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
             MenuInflater menuInflater = activity.getMenuInflater();
             menuInflater.inflate(R.menu.main_chores, menu);
 
-            if (menu instanceof k.l_2) {
-                ((k.l_2)menu).setGroupDividerEnabled(true);
+            if (menu instanceof MenuBuilder) {
+                ((MenuBuilder)menu).setGroupDividerEnabled(true);
             }
             else if (Build.VERSION.SDK_INT >= 28) {
-                L.l_2.a(menu, true);
+                MenuCompat.setGroupDividerEnabled(menu, true);
             }
         }
     }
 
     @Override
-    public final void B(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.edit_title_button) {
             showTitleDialog();
         }
@@ -72,28 +60,32 @@ public class MainChoreListFragment extends BaseChoreListFragment {
             shuffleChores();
         }
         else if (item.getItemId() == R.id.cancel_button) {
-            Context context = i();
+            Context context = getContext();
             if(context != null) {
                 if (choreList != null) {
                     ChoreStore.getInstance().deleteChoreList(context, choreList.id);
                 }
             }
             choreList = null;
-            FragmentManager fragmentManager = this.y;
+            FragmentManager fragmentManager = getParentFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.v(new G(fragmentManager, -1, 0), false);
+                fragmentManager.popBackStack();
             }
         }
+        else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
     }
 
     @Override
-    public final void C() {
-        super.C();
-        if(i() != null && choreList != null) {
-            ChoreStore.getInstance().saveChoreList(choreList, i());
+    public final void onPause() {
+        super.onPause();
+        if(getContext() != null && choreList != null) {
+            ChoreStore.getInstance().saveChoreList(choreList, getContext());
         }
 
-        MainActivity activity = (MainActivity) g();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
             activity.updateFragment();
         }

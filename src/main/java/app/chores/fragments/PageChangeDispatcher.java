@@ -2,7 +2,7 @@ package app.chores.fragments;
 
 import android.view.View;
 
-import app.pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -14,7 +14,7 @@ import java.util.ConcurrentModificationException;
  * list pages while the assignment pager scrolls, 1 passes state and selection changes to the
  * pager adapter helper, 2 forwards every event to a list of callbacks.
  */
-public final class PageChangeDispatcher extends PageChangeCallback {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -66,9 +66,9 @@ public final class PageChangeDispatcher extends PageChangeCallback {
             case 2: {
                 // Callbacks are iterated in place, so adding or removing one during dispatch
                 // surfaces as IllegalStateException, provided the iterator detects the change.
-                final ArrayList<PageChangeCallback> callbacks = (ArrayList<PageChangeCallback>)target;
+                final ArrayList<ViewPager2.OnPageChangeCallback> callbacks = (ArrayList<ViewPager2.OnPageChangeCallback>)target;
                 try {
-                    for (PageChangeCallback callback : callbacks) {
+                    for (ViewPager2.OnPageChangeCallback callback : callbacks) {
                         callback.onPageScrolled(position, offset, offsetPixels);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -92,9 +92,9 @@ public final class PageChangeDispatcher extends PageChangeCallback {
                 break;
             }
             case 2: {
-                final ArrayList<PageChangeCallback> callbacks = (ArrayList<PageChangeCallback>)target;
+                final ArrayList<ViewPager2.OnPageChangeCallback> callbacks = (ArrayList<ViewPager2.OnPageChangeCallback>)target;
                 try {
-                    for (PageChangeCallback callback : callbacks) {
+                    for (ViewPager2.OnPageChangeCallback callback : callbacks) {
                         callback.onPageSelected(position);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -117,9 +117,9 @@ public final class PageChangeDispatcher extends PageChangeCallback {
                 break;
             }
             case 2: {
-                final ArrayList<PageChangeCallback> callbacks = (ArrayList<PageChangeCallback>)target;
+                final ArrayList<ViewPager2.OnPageChangeCallback> callbacks = (ArrayList<ViewPager2.OnPageChangeCallback>)target;
                 try {
-                    for (PageChangeCallback callback : callbacks) {
+                    for (ViewPager2.OnPageChangeCallback callback : callbacks) {
                         callback.onPageScrollStateChanged(state);
                     }
                 } catch (ConcurrentModificationException e) {

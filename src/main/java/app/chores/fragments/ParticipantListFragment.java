@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checklist.ChecklistAdapter;
-import app.chores.model.ChoreGroup;
+import model.ChoreGroup;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -32,7 +32,7 @@ public class ParticipantListFragment extends BaseListFragment {
     public final void setupRecyclerView() {
 
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
         final RecyclerView choresRecyclerView = (RecyclerView) binding.second;
         choresRecyclerView.setHasFixedSize(true);
@@ -45,8 +45,8 @@ public class ParticipantListFragment extends BaseListFragment {
 
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if(savedInstanceState != null) {
             // Key must match the "PARTICIPANTS" key written in E. A fresh page starts with one
@@ -60,11 +60,11 @@ public class ParticipantListFragment extends BaseListFragment {
 
     @Override
     public final void refreshList() {
-        participantAdapter.a.b();
+        participantAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void E(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList("PARTICIPANTS", participants);
     }
 }

@@ -8,11 +8,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import app.alert.DialogParams;
-import app.alert.SimpleAlertDialog;
-import app.builder.DialogBuilder;
 import app.databinding.ChoreSwipeBinding;
 
 /**
@@ -23,52 +21,49 @@ public class TitleEditDialogFragment extends DialogFragment {
     /**
      * Created in R. The text watcher and F read its positive button, so both rely on R having run.
      */
-    public SimpleAlertDialog alertDialog;
+    public AlertDialog alertDialog;
 
     public String currentTitle;
     public ChoreSwipeBinding binding;
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onStart() {
+        super.onStart();
 
         // Only a completely empty title disables Save here. Whitespace-only text stays enabled
         // until the first edit.
         if(((EditText)binding.editText).getText().toString().isEmpty()) {
-            alertDialog.controller.positiveButton.setEnabled(false);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
         }
     }
 
 
 
     @Override
-    public final Dialog R() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        final View root = this.J().getLayoutInflater().inflate(2131427376, null, false);
+        final View root = this.requireActivity().getLayoutInflater().inflate(2131427376, null, false);
 
         // A missing edit text throws NullPointerException naming the resource.
         int id = 2131231225;
-        EditText editText = (EditText) android.support.v4.media.session.a_2.o(root, id);
+        EditText editText = (EditText) root.findViewById(id);
         if (editText == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new ChoreSwipeBinding((LinearLayout) root, editText, 5, false);
+        binding = new ChoreSwipeBinding((LinearLayout) root, editText);
 
-        DialogBuilder dialogBuilder = new DialogBuilder(g());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 
-        DialogParams params = (DialogParams) dialogBuilder.params;
-        params.view = (LinearLayout) binding.root;
+        dialogBuilder.setView((LinearLayout) binding.root);
 
         DialogButtonListener listener = new DialogButtonListener(this, 0);
-        params.positiveText = "Save";
-        params.positiveListener = listener;
+        dialogBuilder.setPositiveButton("Save", listener);
 
         DialogButtonListener listener2 = new DialogButtonListener(this, 1);
-        params.negativeText = "Cancel";
-        params.negativeListener = listener2;
+        dialogBuilder.setNegativeButton("Cancel", listener2);
 
-        params.title = "Edit title";
+        dialogBuilder.setTitle("Edit title");
         // create the dialog with the title, the layout and the buttons
         alertDialog = dialogBuilder.create();
 
@@ -82,17 +77,17 @@ public class TitleEditDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.m != null) {
+        if (getArguments() != null) {
             // If there are no arguments, currentTitle stays null.
-            currentTitle = this.m.getString("CURRENT_TITLE");
+            currentTitle = getArguments().getString("CURRENT_TITLE");
         }
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final EditText title = (EditText) binding.editText;
         // The watcher is attached here, so the binding from R must already exist. No view is
         // returned; the dialog shows the layout set in R.
@@ -102,8 +97,8 @@ public class TitleEditDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void x() {
-        K = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The binding is released, so later reads of binding.editText throw.
         binding = null;
     }

@@ -1,6 +1,5 @@
 package app.chores.fragments;
 
-import L.T_2;
 
 import android.app.Activity;
 import android.os.Build;
@@ -9,13 +8,12 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.MenuCompat;
 
 import com.alneno.choreassigner.R;
-
-import f.J_2;
-
-import l.b1_2;
 
 /**
  * The title lives on the host activity's toolbar. Each step tolerates a missing activity or action
@@ -27,17 +25,16 @@ public class ToolbarChoreListFragment extends BaseChoreListFragment {
     public final String getTitle() {
         // Returns an empty string when there is no activity, action bar or title.
         String title = "";
-        J_2 actionBar;
-        f.h_2 activity = g();
+        ActionBar actionBar;
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            actionBar = activity.k();
+            actionBar = activity.getSupportActionBar();
         }
         else {
             actionBar = null;
         }
         if (actionBar != null) {
-            b1_2 wrapper = (b1_2) actionBar.l;
-            CharSequence titleCS = wrapper.a.getTitle();
+            CharSequence titleCS = actionBar.getTitle();
             if (titleCS != null) {
                 title = titleCS.toString();
             }
@@ -47,30 +44,19 @@ public class ToolbarChoreListFragment extends BaseChoreListFragment {
 
     @Override
     public final void setTitle(String title) {
-        f.h_2 activity = g();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            J_2 actionBar = activity.k();
+            ActionBar actionBar = activity.getSupportActionBar();
 
             if (actionBar != null) {
-                b1_2 wrapper = (b1_2) actionBar.l;
-                // The title is always stored on the wrapper, but it reaches the toolbar only when
-                // bit 8 of wrapper.b is set.
-                wrapper.g = true;
-                wrapper.h = title;
-                if ((wrapper.b & 8) != 0) {
-                    Toolbar toolbar = wrapper.a;
-                    toolbar.setTitle(title);
-                    if (wrapper.g) {
-                        T_2.m(toolbar.getRootView(), title);
-                    }
-                }
+                actionBar.setTitle(title);
             }
         }
     }
 
     @Override
-    public final void v(Menu menu) {
-        Activity activity = g();
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        Activity activity = getActivity();
         if (activity != null) {
             // Clearing first stops repeated calls from adding duplicate items.
             menu.clear();
@@ -78,17 +64,17 @@ public class ToolbarChoreListFragment extends BaseChoreListFragment {
             menuInflater.inflate(R.menu.toolbar_chores, menu);
 
             // Dividers are set directly on k.l_2 menus. Other menus get them only from API 28.
-            if (menu instanceof k.l_2) {
-                ((k.l_2)menu).setGroupDividerEnabled(true);
+            if (menu instanceof MenuBuilder) {
+                ((MenuBuilder)menu).setGroupDividerEnabled(true);
             }
             else if (Build.VERSION.SDK_INT >= 28) {
-                L.l_2.a(menu, true);
+                MenuCompat.setGroupDividerEnabled(menu, true);
             }
         }
     }
 
     @Override
-    public final void B(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.edit_title_button) {
             showTitleDialog();
         }
@@ -96,7 +82,7 @@ public class ToolbarChoreListFragment extends BaseChoreListFragment {
             shuffleChores();
         }
         else if (item.getItemId() == R.id.back_button) {
-            ComponentActivity activity = g();
+            ComponentActivity activity = getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }
@@ -104,10 +90,14 @@ public class ToolbarChoreListFragment extends BaseChoreListFragment {
         else if (item.getItemId() == R.id.cancel_button) {
             // Nulling choreList before going back makes C skip saving this list.
             this.choreList = null;
-            ComponentActivity activity = g();
+            ComponentActivity activity = getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }
         }
+        else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.alneno.choreassigner.activities;
 
-import A0.ChoreStore;
+import common.ChoreStore;
 
 import G1.ChoreListBinding;
 
@@ -14,17 +14,17 @@ import app.chores.fragments.ChoreSwipeFragment;
 
 import T0.a_2;
 
-import V0.c_2;
-
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c1.E0_2;
 import c1.F0_2;
@@ -36,63 +36,35 @@ import com.google.android.gms.internal.ads.R7;
 import com.google.android.gms.internal.ads.Ta;
 import com.google.android.gms.internal.ads.r8;
 
-import f.f_2;
-import f.g;
-import f.h_2;
-import f.n_2;
-import f.z_2;
-
-import f1.E_2;
-
 import g1.j_2;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-public class MainActivity extends h_2 implements a_2, c_2 {
+public class MainActivity extends AppCompatActivity implements a_2 {
     public static final int DEFAULT_MODE = 0;
 
     public ChoreStore saveManager; // Object that stores every saved chore list
 
     public ChoreListBinding binding; // Chore list ViewBinding object
 
-    public MainActivity() { // Registers the "androidx:appcompat" saved state entry and a context listener
-        ((E_2) l_3.j).e("androidx:appcompat", new f_2(this));
-        h(new g(this));
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) { // Called on creation
         super.onCreate(savedInstanceState);
-        // Only when n_2.i is not already 1: store 1, then walk the weakly held delegates under the
-        // n_2.o lock, skipping any that were already collected.
-        if (n_2.i != 1) { // Sets the default night mode and applies it to every active delegate
-            n_2.i = 1;
-            synchronized (n_2.o) {
-                Iterator iterator = n_2.n.iterator();
-                while (iterator.hasNext()) {
-                    n_2 delegate = (n_2) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((z_2) delegate).l(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO); // Sets the default night mode
         final int adView_id = 2131230792;
         final int mainContainer_id = 2131230861;
         View root = getLayoutInflater().inflate(2131427356, null, false); // Inflates layout
         // Tracks which lookup is in progress, so the exception below names the view that was
         // actually missing.
         int missingId = adView_id;
-        AdView adView = (AdView) android.support.v4.media.session.a_2.o(root, adView_id);
+        AdView adView = (AdView) root.findViewById(adView_id);
         if (adView != null) {
             missingId = mainContainer_id;
-            FrameLayout mainContainer = (FrameLayout) android.support.v4.media.session.a_2.o(root, mainContainer_id);
+            FrameLayout mainContainer = (FrameLayout) root.findViewById(mainContainer_id);
             if (mainContainer != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
-                binding = new ChoreListBinding(rootLayout, adView, mainContainer, 5);
+                binding = new ChoreListBinding(rootLayout, adView, mainContainer);
                 setContentView(rootLayout);
                 saveManager = ChoreStore.getInstance();
                 ((ArrayList) saveManager.listeners).add(this); // Listens for save updates
@@ -120,26 +92,26 @@ public class MainActivity extends h_2 implements a_2, c_2 {
         updateFragment();
     }
 
-    public final void showFragment(q_2 fragment, String bundleTag) { // Displays fragments properly
+    public final void showFragment(Fragment fragment, String bundleTag) { // Displays fragments properly
         try { // IllegalStateException from the fragment transactions is ignored
-            H_2 fragmentManager = this.l();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
             // For this tag, any fragment already tagged NEW_LIST gets its own transaction,
             // committed before the new fragment goes in.
             if (bundleTag.equals("VIEW_NEW_CHORE_LIST")) {
-                q_2 newListFragm = fragmentManager.B("NEW_LIST");
+                Fragment newListFragm = fragmentManager.findFragmentByTag("NEW_LIST");
                 if (newListFragm != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.h(newListFragm);
-                    transaction.e(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(newListFragm);
+                    transaction.commit();
                 }
             }
             // If a transaction throws IllegalStateException, the container may be left unchanged
             // with no sign to the caller.
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.c();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.addToBackStack(null);
             final int mainContainer_id = 2131230861;
-            transaction.f(mainContainer_id, fragment, bundleTag, 1);
-            transaction.e(false);
+            transaction.add(mainContainer_id, fragment, bundleTag);
+            transaction.commit();
         } catch (IllegalStateException ignored) {
         }
     }
@@ -203,64 +175,64 @@ public class MainActivity extends h_2 implements a_2, c_2 {
     }
 
     public final void updateFragment() {
-        H_2 fragmentManager = this.l();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         final int mainContainer_id = 2131230861;
         // Show proper fragment
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // If one of these three fragment types already exists, it is put back only when its o() is
         // false, and the method returns without popping the back stack.
-        for (q_2 fragment : (List<q_2>) fragmentManager.c.n()) {
+        for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
             if (fragment instanceof MainChoreListFragment) {
-                if (!fragment.o()) {
-                    transaction.c();
-                    transaction.f(mainContainer_id, fragment, null, 1);
-                    transaction.e(false);
+                if (!fragment.isAdded()) {
+                    transaction.addToBackStack(null);
+                    transaction.add(mainContainer_id, fragment, null);
+                    transaction.commit();
                 }
                 return;
             }
             if (fragment instanceof AssignmentFragment) {
-                if (!fragment.o()) {
-                    transaction.c();
-                    transaction.f(mainContainer_id, fragment, null, 1);
-                    transaction.e(false);
+                if (!fragment.isAdded()) {
+                    transaction.addToBackStack(null);
+                    transaction.add(mainContainer_id, fragment, null);
+                    transaction.commit();
                 }
                 return;
             } else if (fragment instanceof ToolbarChoreListFragment) {
-                if (!fragment.o()) {
-                    transaction.c();
-                    transaction.f(mainContainer_id, fragment, null, 1);
-                    transaction.e(false);
+                if (!fragment.isAdded()) {
+                    transaction.addToBackStack(null);
+                    transaction.add(mainContainer_id, fragment, null);
+                    transaction.commit();
                 }
                 return;
             }
         }
         // The bound is reread on each pass, and a null back stack counts as zero entries.
-        for (int i = 0; i < (fragmentManager.d_2 != null ? fragmentManager.d_2.size() : 0); i++) { // Pops the back stack entries
-            fragmentManager.v(new G(fragmentManager, -1, 0), false);
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) { // Pops the back stack entries
+            fragmentManager.popBackStack();
         }
         // Reuses the transaction built before the loop, which is uncommitted when nothing matched.
         // No saves shows ChoreAddFragment under "NO_SAVES", otherwise ChoreSwipeFragment under
         // "SAVES".
-        if (ChoreStore.getInstance().getSaves(this.getApplicationContext()).isEmpty()) { // If save list is empty
+        if (ChoreStore.getInstance().loadChoreLists(this.getApplicationContext()).isEmpty()) { // If save list is empty
             final String BUNDLE_TAG = "NO_SAVES";
-            q_2 fragment = fragmentManager.B(BUNDLE_TAG);
+            Fragment fragment = fragmentManager.findFragmentByTag(BUNDLE_TAG);
             if (fragment != null) {
-                androidx.fragment.app.a_2 newTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                newTransaction.h(fragment);
-                newTransaction.e(false);
+                FragmentTransaction newTransaction = fragmentManager.beginTransaction();
+                newTransaction.remove(fragment);
+                newTransaction.commit();
             }
-            transaction.f(mainContainer_id, new ChoreAddFragment(), BUNDLE_TAG, 2);
-            transaction.e(false);
+            transaction.replace(mainContainer_id, new ChoreAddFragment(), BUNDLE_TAG);
+            transaction.commit();
         } else {
             final String BUNDLE_TAG = "SAVES";
-            q_2 fragment = fragmentManager.B(BUNDLE_TAG);
+            Fragment fragment = fragmentManager.findFragmentByTag(BUNDLE_TAG);
             if (fragment != null) {
-                androidx.fragment.app.a_2 newTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                newTransaction.h(fragment);
-                newTransaction.e(false);
+                FragmentTransaction newTransaction = fragmentManager.beginTransaction();
+                newTransaction.remove(fragment);
+                newTransaction.commit();
             }
-            transaction.f(mainContainer_id, new ChoreSwipeFragment(), BUNDLE_TAG, 2);
-            transaction.e(false);
+            transaction.replace(mainContainer_id, new ChoreSwipeFragment(), BUNDLE_TAG);
+            transaction.commit();
         }
     }
 }

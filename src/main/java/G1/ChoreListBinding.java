@@ -1,0 +1,22 @@
+package G1;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * View binding of the main layout.
+ */
+public final class ChoreListBinding {
+    public final ConstraintLayout root;
+    public final AdView adView;
+    public final FrameLayout mainContainer;
+
+    public ChoreListBinding(ConstraintLayout root, AdView adView, FrameLayout mainContainer) {
+        this.root = root;
+        this.adView = adView;
+        this.mainContainer = mainContainer;
+    }
+}
