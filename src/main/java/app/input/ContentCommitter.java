@@ -50,7 +50,8 @@ public final class ContentCommitter implements TabLayoutMediator.TabConfiguratio
         ClipData clip = new ClipData(inputContentInfo.getDescription(),
                 new ClipData.Item(inputContentInfo.getContentUri()));
         // Source 2: the content comes from an input method
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
+        ContentInfoCompat.Builder builder =
+                new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         ContentInfoCompat payload = builder.build();

@@ -1,17 +1,18 @@
 package app.util;
 
-import coroutine.TaskContext;
-import scheduling.ThreadBoundElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class SlotArrays {
     public final Object[] values;
-    public final ThreadBoundElement[] sources;
+    public final ThreadContextElement[] sources;
 
     /**
      * Both arrays have totalSlots entries and start all null.
      */
-    public SlotArrays(TaskContext context, int totalSlots) {
+    public SlotArrays(CoroutineContext context, int totalSlots) {
         values = new Object[totalSlots];
-        sources = new ThreadBoundElement[totalSlots];
+        sources = new ThreadContextElement[totalSlots];
     }
 }

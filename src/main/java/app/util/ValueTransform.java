@@ -1,14 +1,15 @@
 package app.util;
 
 import checks.Checks;
-import function.BinaryFunction;
-import lambda.BaseLambda;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three shared instances pick their behaviour by variant; the first constructor argument goes to
- * BaseLambda unchanged.
+ * Lambda unchanged.
  */
-public final class ValueTransform extends BaseLambda implements BinaryFunction {
+public final class ValueTransform extends Lambda implements Function2 {
     public static final ValueTransform IDENTITY = new ValueTransform(2, 0);
     public static final ValueTransform CONSUME = new ValueTransform(2, 1);
     public final static ValueTransform WRAP = new ValueTransform(2, 2);
@@ -20,7 +21,7 @@ public final class ValueTransform extends BaseLambda implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object x2) {
+    public final Object invoke(Object obj, Object x2) {
         switch (this.variant) {
             case 0:
                 return obj;
