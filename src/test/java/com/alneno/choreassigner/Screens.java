@@ -3,9 +3,16 @@ package com.alneno.choreassigner;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chores.fragments.AssignmentFragment;
+import app.chores.fragments.BaseListFragment;
+import app.chores.fragments.ChoreAddFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import com.alneno.choreassigner.activities.MainActivity;
 
@@ -45,16 +52,53 @@ final class Screens {
         return fragments.get(fragments.size() - 1);
     }
 
-    static void tap(View view) {
-        idle(1100);
+    /** Waits out a tap guard of the app (they read the wall clock), then runs what is queued. */
+    static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        idle(0);
+    }
+
+    static void tap(View view, long guardMillis) {
+        pause(guardMillis);
         view.performClick();
         idle(0);
     }
 
-    static void menu(MainActivity activity, int id) {
-        idle(1100);
+    static void menu(MainActivity activity, int id, long guardMillis) {
+        pause(guardMillis);
         Shadows.shadowOf(activity).clickMenuItem(id);
         idle(0);
+    }
+
+    /** Types the names into the rows of a list page, each in a new row at the top. */
+    static void enter(BaseListFragment page, String... names) {
+        for (int i = 0; i < names.length; i++) {
+            if (i > 0) {
+                tap(page.binding.first, 260);
+            }
+            ((EditText) row(page, 0, R.id.input)).setText(names[i]);
+        }
+    }
+
+    static <T extends View> T row(BaseListFragment page, int position, int id) {
+        idle(0);
+        RecyclerView list = (RecyclerView) page.binding.second;
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Opens a new list from the start screen and types in its participants and chores. */
+    static AssignmentFragment newList(MainActivity activity, String[] participants, String[] chores) {
+        tap(((ChoreAddFragment) shown(activity)).binding.fab, 1010);
+        AssignmentFragment assignment = (AssignmentFragment) shown(activity);
+        enter(assignment.pagerAdapter.choreFragment, participants);
+        ((TabLayout) assignment.binding.first).getTabAt(1).select();
+        idle(0);
+        enter(assignment.pagerAdapter.memberFragment, chores);
+        return assignment;
     }
 
     /** The texts of the shown views under root, in layout order. */
