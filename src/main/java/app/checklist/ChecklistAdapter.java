@@ -15,7 +15,8 @@ import bindings.EditRowBinding;
 import bindings.HeaderRowBinding;
 import model.Chore;
 import model.ChoreGroup;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * Kind 0 edits Chore names, kind 1 edits ChoreGroup names, kind 2 shows groups and checkable
  * chores. items is kept as passed in, so listener edits change the caller's list.
  */
-public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ChecklistAdapter extends Adapter {
     public final ArrayList items;
     public final int kind;
 
@@ -57,7 +58,7 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0: {
                 final ChoreViewHolder choreViewHolder = (ChoreViewHolder)viewHolder;
@@ -94,7 +95,7 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
+    public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0: {
                 final EditRowBinding binding = EditRowBinding.inflate(

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import bindings.EditRowBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Kind 0 expects a ChoreViewHolder, any other kind a NameViewHolder; a mismatched holder fails the
@@ -12,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class DeleteClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.ViewHolder holder;
-    public final RecyclerView.Adapter adapter;
+    public final ViewHolder holder;
+    public final Adapter adapter;
     public final EditRowBinding binding;
 
-    public DeleteClickListener(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, EditRowBinding binding, int kind) {
+    public DeleteClickListener(ViewHolder holder, Adapter adapter, EditRowBinding binding, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.adapter = adapter;

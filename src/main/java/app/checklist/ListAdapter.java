@@ -11,7 +11,8 @@ import layouts.ListRowBinding;
 import model.Chore;
 import model.ChoreGroup;
 import model.ChoreList;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.chores.fragments.ChoreSwipeFragment;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import java.util.Iterator;
 /**
  * Each row shows a list's name, its group names and a checked/total chore count.
  */
-public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ListAdapter extends Adapter {
     public final ChoreSwipeFragment callbacks;
     public final Context context;
     public final ArrayList items;
@@ -38,7 +39,7 @@ public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         final ListViewHolder listViewHolder = (ListViewHolder)viewHolder;
         // Every element of items must be a ChoreList, or the cast throws.
         final ChoreList list = (ChoreList) this.items.get(position);
@@ -77,7 +78,7 @@ public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int n) {
+    public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427454, viewGroup, false);
         // n is reused as the id being looked up, so the view type passed in is ignored.
         n = 2131230886;

@@ -2,11 +2,11 @@ package app.checklist;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import layouts.ListRowBinding;
 
-public final class ListViewHolder extends RecyclerView.ViewHolder {
+public final class ListViewHolder extends ViewHolder {
     public final ListRowBinding binding;
 
     public ListViewHolder(final ListRowBinding binding, final ListAdapter listAdapter) {

@@ -5,7 +5,8 @@ import android.text.TextWatcher;
 
 import model.Chore;
 import model.ChoreGroup;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Writes the edited text into the item at the holder's current position: a Chore for kind 0, a
@@ -13,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
-    public final RecyclerView.ViewHolder holder;
-    public final RecyclerView.Adapter adapter;
+    public final ViewHolder holder;
+    public final Adapter adapter;
 
-    public TextChangeWatcher(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, int kind) {
+    public TextChangeWatcher(ViewHolder holder, Adapter adapter, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.adapter = adapter;
