@@ -12,6 +12,8 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import app.chores.fragments.AssignmentFragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -60,6 +62,6 @@ public final class ContentCommitter implements TabLayoutMediator.TabConfiguratio
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(((app.chores.fragments.AssignmentFragment) controller).tabTitles[position]);
+        tab.setText(((AssignmentFragment) controller).tabTitles[position]);
     }
 }

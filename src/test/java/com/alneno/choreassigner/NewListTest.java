@@ -71,10 +71,12 @@ public class NewListTest {
         AssignmentFragment assignment = (AssignmentFragment) Screens.shown(activity);
         View content = activity.findViewById(android.R.id.content);
         Screens.menu(activity, R.id.done_button, 1010);
+        Screens.idle(300); // the bar before it slides out first
         assertTrue(Screens.texts(content).contains(activity.getString(R.string.both_missing)));
 
         Screens.enter(assignment.pagerAdapter.choreFragment, "Ann");
         Screens.menu(activity, R.id.done_button, 1010);
+        Screens.idle(300); // the bar before it slides out first
         assertTrue(Screens.texts(content).contains(activity.getString(R.string.chores_missing)));
 
         ((EditText) Screens.row(assignment.pagerAdapter.choreFragment, 0, R.id.input)).setText(" ");
@@ -82,6 +84,7 @@ public class NewListTest {
         Screens.idle(0);
         Screens.enter(assignment.pagerAdapter.memberFragment, "Dishes");
         Screens.menu(activity, R.id.done_button, 1010);
+        Screens.idle(300); // the bar before it slides out first
         assertTrue(Screens.texts(content).contains(activity.getString(R.string.participants_missing)));
         assertTrue(Screens.shown(activity) instanceof AssignmentFragment);
     }
