@@ -187,7 +187,7 @@ public abstract class BaseChoreListFragment extends Fragment {
     }
 
     /**
-     * Nothing is shown when y is null.
+     * Nothing is shown when the fragment manager is null.
      */
     public final void showTitleDialog() {
         String currentTitle = choreList.title;

@@ -44,7 +44,7 @@ public class ChoreListFragment extends BaseListFragment {
         super.onCreate(savedInstanceState);
 
         if(savedInstanceState != null) { //recreated fragment: restore the saved chores
-            // The "CHORES" key must match the one written in E. A fresh page starts with one blank
+            // The "CHORES" key must match the one written in onSaveInstanceState. A fresh page starts with one blank
             // chore so there is a row to type into.
             chores = savedInstanceState.getParcelableArrayList("CHORES");
         } else {

@@ -30,7 +30,7 @@ public class ChoreSwipeFragment extends Fragment {
     public ChoreSwipeBinding binding;
     public long createdTime;
     /**
-     * Stays null until D loads the stored lists.
+     * Stays null until onResume loads the stored lists.
      */
     public ArrayList chores;
 
@@ -41,7 +41,7 @@ public class ChoreSwipeFragment extends Fragment {
     }
 
     /**
-     * Needs the binding set by w. Each call reloads the lists and builds a new adapter and swipe
+     * Needs the binding set by onCreateView. Each call reloads the lists and builds a new adapter and swipe
      * helper.
      */
     @Override

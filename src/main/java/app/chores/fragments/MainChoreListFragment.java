@@ -16,7 +16,7 @@ import com.alneno.choreassigner.R;
 import com.alneno.choreassigner.activities.MainActivity;
 
 /**
- * Hosted only by MainActivity. The title methods cast g() and assume the activity, action bar and
+ * Hosted only by MainActivity. The title methods cast getActivity() and assume the activity, action bar and
  * title all exist.
  */
 public class MainChoreListFragment extends BaseChoreListFragment {

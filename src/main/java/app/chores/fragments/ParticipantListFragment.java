@@ -49,7 +49,7 @@ public class ParticipantListFragment extends BaseListFragment {
         super.onCreate(savedInstanceState);
 
         if(savedInstanceState != null) {
-            // Key must match the "PARTICIPANTS" key written in E. A fresh page starts with one
+            // Key must match the "PARTICIPANTS" key written in onSaveInstanceState. A fresh page starts with one
             // blank row.
             participants = savedInstanceState.getParcelableArrayList("PARTICIPANTS");
         } else {

@@ -19,7 +19,7 @@ import app.databinding.ChoreSwipeBinding;
  */
 public class TitleEditDialogFragment extends DialogFragment {
     /**
-     * Created in R. The text watcher and F read its positive button, so both rely on R having run.
+     * Created in onCreateDialog. The text watcher and onStart read its positive button, so both rely on it having run.
      */
     public AlertDialog alertDialog;
 
@@ -89,8 +89,8 @@ public class TitleEditDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final EditText title = (EditText) binding.editText;
-        // The watcher is attached here, so the binding from R must already exist. No view is
-        // returned; the dialog shows the layout set in R.
+        // The watcher is attached here, so the binding from onCreateDialog must already exist. No view is
+        // returned; the dialog shows the layout set in onCreateDialog.
         title.addTextChangedListener(new TitleTextWatcher(this));
 
         return null;

@@ -88,7 +88,7 @@ public class ToolbarChoreListFragment extends BaseChoreListFragment {
             }
         }
         else if (item.getItemId() == R.id.cancel_button) {
-            // Nulling choreList before going back makes C skip saving this list.
+            // Nulling choreList before going back makes onPause skip saving this list.
             this.choreList = null;
             ComponentActivity activity = getActivity();
             if (activity != null) {
