@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import model.ChoreList;
 import app.chores.fragments.MainChoreListFragment;
@@ -22,7 +23,11 @@ public final class OpenListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The row's list is taken from the holder's position at click time.
+        // The row's list is taken from the holder's position at click time. A row that is being
+        // removed or rebound has no position, and its click is ignored.
+        if (this.holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         ChoreList choreList = (ChoreList) this.adapter.items.get(this.holder.getAdapterPosition());
         final FragmentActivity activity = this.adapter.callbacks.getActivity();
         // When getHostActivity returns null the click is ignored.

@@ -19,7 +19,7 @@ public final class SectionPagerAdapter extends FragmentStateAdapter {
 
     /**
      * Picks up fragments already held by the manager: a ParticipantListFragment goes to index 0
-     * and a ChoreListFragment to index 1.
+     * and a ChoreListFragment after it.
      */
     public SectionPagerAdapter(final FragmentManager manager, final Lifecycle lifecycle) {
         super(manager, lifecycle);
@@ -32,9 +32,9 @@ public final class SectionPagerAdapter extends FragmentStateAdapter {
                 if (!(fragment instanceof ChoreListFragment)) {
                     continue;
                 }
-                // Inserting at index 1 needs one element already present; on an empty list this
-                // throws IndexOutOfBoundsException.
-                this.fragments.add(1, this.memberFragment = (ChoreListFragment)fragment);
+                // Appended, so it also goes in when found first or alone; a participant page
+                // found later still goes in before it.
+                this.fragments.add(this.memberFragment = (ChoreListFragment)fragment);
             }
         }
     }

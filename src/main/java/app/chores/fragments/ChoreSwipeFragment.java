@@ -33,6 +33,10 @@ public class ChoreSwipeFragment extends Fragment {
      * Stays null until onResume loads the stored lists.
      */
     public ArrayList chores;
+    /**
+     * The swipe helper attached by the last onResume, detached by the next one.
+     */
+    public ItemTouchHelper swipeHelper;
 
     public ChoreSwipeFragment() {
         super();
@@ -54,13 +58,20 @@ public class ChoreSwipeFragment extends Fragment {
         ((RecyclerView)binding.list).setHasFixedSize(true);
         ((RecyclerView)binding.list).setLayoutManager(layoutManager);
         RecyclerView recyclerView = (RecyclerView) binding.list;
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        // The divider stays on the view, so a view that is resumed again has it already.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        }
         ListAdapter adapter = new ListAdapter(chores, this, getContext());
         ((RecyclerView)binding.list).setAdapter(adapter);
+        if (swipeHelper != null) {
+            swipeHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper helper = new ItemTouchHelper(new ChoreSwipeCallback(getContext(), adapter));
 
         // Attach the swipe helper to the list, detaching it from any previous one
         helper.attachToRecyclerView((RecyclerView) binding.list);
+        swipeHelper = helper;
     }
 
     /**

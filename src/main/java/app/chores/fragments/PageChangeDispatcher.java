@@ -45,7 +45,9 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 if (offsetReference >= 0.05) {
 
                     for (BaseListFragment fragItem : (ArrayList<BaseListFragment>) fragment.pagerAdapter.fragments) {
-                        ((FloatingActionButton) fragItem.binding.first).setVisibility(View.INVISIBLE);
+                        if (fragItem.binding != null) {
+                            ((FloatingActionButton) fragItem.binding.first).setVisibility(View.INVISIBLE);
+                        }
                     }
                     // The keyboard is closed on every scroll step that hides the buttons.
                     fragment.hideKeyboard();

@@ -29,6 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class DealtListTest {
@@ -90,6 +91,12 @@ public class DealtListTest {
                 assertFalse(chore.checked);
             }
         }
+        assertFalse(firstCheckBox(list).isChecked());
+
+        // a tick on a row that the shuffle is rebinding is dropped
+        CheckBox box = firstCheckBox(list);
+        Shadows.shadowOf(activity).clickMenuItem(R.id.shuffle_button);
+        box.performClick();
         assertFalse(firstCheckBox(list).isChecked());
     }
 

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.checklist.SectionPagerAdapter;
 import app.chores.fragments.AssignmentFragment;
 import app.chores.fragments.ChoreAddFragment;
 import app.chores.fragments.ChoreListFragment;
@@ -138,5 +140,25 @@ public class NewListTest {
         pager.endFakeDrag();
         Screens.idle(0);
         assertEquals(View.VISIBLE, assignment.pagerAdapter.memberFragment.binding.first.getVisibility());
+
+        // a page whose view is released is passed over
+        assignment.getChildFragmentManager().beginTransaction().detach(assignment.pagerAdapter.memberFragment).commitNow();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(100);
+        assertEquals(View.INVISIBLE, assignment.pagerAdapter.choreFragment.binding.first.getVisibility());
+        pager.endFakeDrag();
+    }
+
+    @Test
+    public void pagesAlreadyHeldAreTakenUpParticipantsFirst() {
+        MainActivity activity = Screens.start().get();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        ChoreListFragment chores = new ChoreListFragment();
+        manager.beginTransaction().add(chores, null).commitNow();
+        assertEquals(Arrays.asList(chores), new SectionPagerAdapter(manager, activity.getLifecycle()).fragments);
+
+        ParticipantListFragment participants = new ParticipantListFragment();
+        manager.beginTransaction().add(participants, null).commitNow();
+        assertEquals(Arrays.asList(participants, chores), new SectionPagerAdapter(manager, activity.getLifecycle()).fragments);
     }
 }

@@ -7,7 +7,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.checklist.ListAdapter;
 
 import app.chores.fragments.ChoreAddFragment;
 import app.chores.fragments.ChoreSwipeFragment;
@@ -15,12 +19,14 @@ import app.chores.fragments.MainChoreListFragment;
 import com.alneno.choreassigner.activities.MainActivity;
 import common.ChoreStore;
 import model.ChoreList;
+import swipe.ChoreSwipeCallback;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedListsTest {
@@ -79,5 +85,30 @@ public class SavedListsTest {
         swipe(activity, 0);
         assertTrue(ChoreStore.getInstance().loadChoreLists(activity).isEmpty());
         assertTrue(Screens.shown(activity) instanceof ChoreAddFragment);
+    }
+
+    @Test
+    public void aRowBeingSwipedAwayTakesNoTap() {
+        MainActivity activity = Screens.start().get();
+        ChoreStore.getInstance().saveChoreList(Screens.list("Week", "Ann:a1"), activity);
+        ChoreStore.getInstance().saveChoreList(Screens.list("Weekend", "Bob:b1"), activity);
+        View row = row(activity, 0);
+        RecyclerView list = (RecyclerView) row.getParent();
+        new ChoreSwipeCallback(activity, (ListAdapter) list.getAdapter())
+                .onSwiped(list.getChildViewHolder(row), ItemTouchHelper.RIGHT);
+        row.performClick();
+        assertTrue(Screens.shown(activity) instanceof ChoreSwipeFragment);
+    }
+
+    @Test
+    public void resumingAgainKeepsOneSwipeHelperAndDivider() {
+        ActivityController<MainActivity> controller = Screens.start();
+        ChoreStore.getInstance().saveChoreList(Screens.list("Week", "Ann:a1"), controller.get());
+        RecyclerView list = (RecyclerView) row(controller.get(), 0).getParent();
+        controller.pause().resume();
+        Screens.idle(0);
+        assertEquals(2, list.getItemDecorationCount());
+        assertTrue(list.getItemDecorationAt(0) instanceof DividerItemDecoration);
+        assertTrue(list.getItemDecorationAt(1) instanceof ItemTouchHelper);
     }
 }
