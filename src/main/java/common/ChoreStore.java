@@ -14,8 +14,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import T0.a_2;
-
 /**
  * The one store of saved chore lists, kept as JSON in the app's private preferences. Listeners
  * are told after every save and delete.
@@ -25,7 +23,7 @@ public final class ChoreStore {
     private static final String KEY = "lists";
     private static final ChoreStore INSTANCE = new ChoreStore();
 
-    public final ArrayList<a_2> listeners = new ArrayList<>();
+    public final ArrayList<ChoreStoreListener> listeners = new ArrayList<>();
 
     public static ChoreStore getInstance() {
         return INSTANCE;
@@ -86,7 +84,7 @@ public final class ChoreStore {
             throw new IllegalStateException("Chore list cannot be saved", e);
         }
         preferences(context).edit().putString(KEY, array.toString()).apply();
-        for (a_2 listener : new ArrayList<>(listeners)) {
+        for (ChoreStoreListener listener : new ArrayList<>(listeners)) {
             listener.updateFragment();
         }
     }

@@ -2,13 +2,13 @@ package app.checklist;
 
 import android.view.View;
 
-import bindings.ChoreListBinding;
+import bindings.ChoreRowBinding;
 
 /**
  * Row holding a checkbox and label for one Chore in kind 2 lists.
  */
 public final class CheckableViewHolder extends BaseViewHolder {
-    public ChoreListBinding binding;
+    public ChoreRowBinding binding;
 
     public CheckableViewHolder(final View view) {
         super(view);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.ChoreListBinding;
+import bindings.ChoreRowBinding;
 import bindings.EditRowBinding;
 import bindings.HeaderRowBinding;
 import model.Chore;
@@ -62,16 +62,16 @@ public final class ChecklistAdapter extends Adapter {
         switch (this.kind) {
             case 0: {
                 final ChoreViewHolder choreViewHolder = (ChoreViewHolder)viewHolder;
-                final String hint = ((Chore) items.get(position)).name;
+                final String choreName = ((Chore) items.get(position)).name;
                 ((EditText) choreViewHolder.binding.input).setHint("Chore");
-                ((EditText) choreViewHolder.binding.input).setText(hint);
+                ((EditText) choreViewHolder.binding.input).setText(choreName);
                 break;
             }
             case 1:
                 final NameViewHolder nameViewHolder = (NameViewHolder)viewHolder;
-                final String hint2 = ((ChoreGroup) items.get(position)).name;
+                final String groupName = ((ChoreGroup) items.get(position)).name;
                 ((EditText) nameViewHolder.binding.input).setHint("Name");
-                ((EditText) nameViewHolder.binding.input).setText(hint2);
+                ((EditText) nameViewHolder.binding.input).setText(groupName);
                 break;
             default: {
                 final BaseViewHolder baseViewHolder = (BaseViewHolder)viewHolder;
@@ -124,15 +124,15 @@ public final class ChecklistAdapter extends Adapter {
                 // Only view type 0 inflates the header layout; any other value builds a checkable
                 // chore row.
                 if (viewType == 0) {
-                    final View inflate2 = LayoutInflater.from(viewGroup.getContext())
+                    final View headerView = LayoutInflater.from(viewGroup.getContext())
                             .inflate(2131427453, viewGroup, false);
                     // This view is checked only for presence and is not kept.
-                    if ((ImageView) inflate2.findViewById(2131230970) != null) {
+                    if ((ImageView) headerView.findViewById(2131230970) != null) {
                         missingId = 2131231055;
-                        final TextView textView = (TextView) inflate2
+                        final TextView textView = (TextView) headerView
                                 .findViewById(2131231055);
                         if (textView != null) {
-                            final LinearLayout layout = (LinearLayout) inflate2;
+                            final LinearLayout layout = (LinearLayout) headerView;
                             final HeaderRowBinding binding = new HeaderRowBinding(layout, textView);
                             final TextViewHolder textViewHolder = new TextViewHolder(layout);
                             textViewHolder.binding = binding;
@@ -142,23 +142,23 @@ public final class ChecklistAdapter extends Adapter {
                     // Thrown when the inflated header layout lacks a required view.
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(
-                                    inflate2.getResources().getResourceName(missingId)));
+                                    headerView.getResources().getResourceName(missingId)));
                 }
-                final View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131427451, viewGroup, false);
+                final View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427451, viewGroup, false);
                 // The lookups run in order checkbox, label, image, and missingId is set before
                 // each one.
                 missingId = 2131230846;
-                final CheckBox checkBox = (CheckBox) inflate3
+                final CheckBox checkBox = (CheckBox) rowView
                         .findViewById(2131230846);
                 if (checkBox != null) {
                     missingId = 2131230849;
-                    final TextView textView2 = (TextView) inflate3
+                    final TextView label = (TextView) rowView
                             .findViewById(2131230849);
-                    if (textView2 != null) {
+                    if (label != null) {
                         missingId = 2131230970;
-                        if ((ImageView) inflate3.findViewById(2131230970) != null) {
-                            final LinearLayout layout = (LinearLayout) inflate3;
-                            final ChoreListBinding binding = new ChoreListBinding(layout, checkBox, textView2);
+                        if ((ImageView) rowView.findViewById(2131230970) != null) {
+                            final LinearLayout layout = (LinearLayout) rowView;
+                            final ChoreRowBinding binding = new ChoreRowBinding(layout, checkBox, label);
                             final CheckableViewHolder checkableViewHolder = new CheckableViewHolder(layout);
                             checkableViewHolder.binding = binding;
                             // Attached once per holder; setChecked in onBindViewHolder fires it
@@ -170,7 +170,7 @@ public final class ChecklistAdapter extends Adapter {
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(
-                        inflate3.getResources().getResourceName(missingId)));
+                        rowView.getResources().getResourceName(missingId)));
             }
         }
     }

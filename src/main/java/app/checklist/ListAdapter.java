@@ -23,13 +23,13 @@ import java.util.Iterator;
  * Each row shows a list's name, its group names and a checked/total chore count.
  */
 public final class ListAdapter extends Adapter {
-    public final ChoreSwipeFragment callbacks;
+    public final ChoreSwipeFragment fragment;
     public final Context context;
     public final ArrayList items;
 
-    public ListAdapter(final ArrayList items, final ChoreSwipeFragment callbacks, final Context context) {
+    public ListAdapter(final ArrayList items, final ChoreSwipeFragment fragment, final Context context) {
         this.items = items;
-        this.callbacks = callbacks;
+        this.fragment = fragment;
         this.context = context;
     }
 

@@ -29,8 +29,8 @@ public final class OpenListClickListener implements View.OnClickListener {
             return;
         }
         ChoreList choreList = (ChoreList) this.adapter.items.get(this.holder.getAdapterPosition());
-        final FragmentActivity activity = this.adapter.callbacks.getActivity();
-        // When getHostActivity returns null the click is ignored.
+        final FragmentActivity activity = this.adapter.fragment.getActivity();
+        // When getActivity returns null the click is ignored.
         if (activity != null) {
             final FragmentManager manager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();

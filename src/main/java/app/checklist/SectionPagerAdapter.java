@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SectionPagerAdapter extends FragmentStateAdapter {
-    public ParticipantListFragment choreFragment;
+    public ParticipantListFragment participantFragment;
     public final ArrayList fragments;
-    public ChoreListFragment memberFragment;
+    public ChoreListFragment choreFragment;
 
     /**
      * Picks up fragments already held by the manager: a ParticipantListFragment goes to index 0
@@ -26,7 +26,7 @@ public final class SectionPagerAdapter extends FragmentStateAdapter {
         this.fragments = new ArrayList();
         for (final Fragment fragment : (List<Fragment>) manager.getFragments()) {
             if (fragment instanceof ParticipantListFragment) {
-                this.fragments.add(0, this.choreFragment = (ParticipantListFragment)fragment);
+                this.fragments.add(0, this.participantFragment = (ParticipantListFragment)fragment);
             }
             else {
                 if (!(fragment instanceof ChoreListFragment)) {
@@ -34,7 +34,7 @@ public final class SectionPagerAdapter extends FragmentStateAdapter {
                 }
                 // Appended, so it also goes in when found first or alone; a participant page
                 // found later still goes in before it.
-                this.fragments.add(this.memberFragment = (ChoreListFragment)fragment);
+                this.fragments.add(this.choreFragment = (ChoreListFragment)fragment);
             }
         }
     }
@@ -44,13 +44,13 @@ public final class SectionPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(final int position) {
         // Page 0 lists the participants and page 1 the chores, kept as on a restore.
         if (position == 0) {
-            this.fragments.remove(this.choreFragment);
-            this.fragments.add(0, this.choreFragment = new ParticipantListFragment());
-            return this.choreFragment;
+            this.fragments.remove(this.participantFragment);
+            this.fragments.add(0, this.participantFragment = new ParticipantListFragment());
+            return this.participantFragment;
         }
-        this.fragments.remove(this.memberFragment);
-        this.fragments.add(this.memberFragment = new ChoreListFragment());
-        return this.memberFragment;
+        this.fragments.remove(this.choreFragment);
+        this.fragments.add(this.choreFragment = new ChoreListFragment());
+        return this.choreFragment;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ErrorDetails implements androidx.emoji2.text.o_2, JsonEncodab
     public final int kind;
     public final String text;
 
-    public ErrorDetails(String str, int alpha) {
-        this.kind = alpha;
-        this.text = str;
+    public ErrorDetails(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override

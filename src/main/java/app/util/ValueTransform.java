@@ -15,9 +15,9 @@ public final class ValueTransform extends Lambda implements Function2 {
     public final static ValueTransform WRAP = new ValueTransform(2, 2);
     public final int variant;
 
-    public ValueTransform(int i, int i2) {
-        super(i);
-        this.variant = i2;
+    public ValueTransform(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
     }
 
     @Override

@@ -108,9 +108,8 @@ public class AssignmentFragment extends Fragment {
                            final ArrayList<ChoreGroup> participants = new ArrayList<>();
                            final ArrayList<Chore> chores = new ArrayList<>();
 
-                           ParticipantListFragment participantFragment = pagerAdapter.choreFragment;
-                           // choreFragment holds the participant page. A missing page counts as an
-                           // empty list.
+                           ParticipantListFragment participantFragment = pagerAdapter.participantFragment;
+                           // A missing participant page counts as an empty list.
                            ArrayList<ChoreGroup> choreGroups = participantFragment != null ? participantFragment.participants :new ArrayList<>();
                            for (ChoreGroup item : choreGroups) {
                                // Whitespace-only names are skipped. The same objects, not copies,
@@ -121,9 +120,9 @@ public class AssignmentFragment extends Fragment {
                                }
                            }
 
-                           ChoreListFragment choreListFragment = pagerAdapter.memberFragment;
-                           ArrayList<Chore> chores1 = choreListFragment != null ? choreListFragment.chores : new ArrayList<>();
-                           for (Chore item : chores1) {
+                           ChoreListFragment choreListFragment = pagerAdapter.choreFragment;
+                           ArrayList<Chore> pageChores = choreListFragment != null ? choreListFragment.chores : new ArrayList<>();
+                           for (Chore item : pageChores) {
                                if (!item.name.trim().isEmpty()) {
                                    chores.add(item);
                                }
@@ -244,7 +243,7 @@ public class AssignmentFragment extends Fragment {
      * Returns at the first non-blank title. A missing chore page counts as having no chores.
      */
     public final boolean hasChores() {
-        ChoreListFragment choreListFragment = pagerAdapter.memberFragment;
+        ChoreListFragment choreListFragment = pagerAdapter.choreFragment;
         ArrayList<Chore> chores = choreListFragment != null ? choreListFragment.chores : new ArrayList<>();
         for(Chore item : chores){
             if(!item.name.trim().isEmpty()) {
@@ -258,7 +257,7 @@ public class AssignmentFragment extends Fragment {
      * Returns at the first non-blank name. A missing participant page counts as having none.
      */
     public final boolean hasParticipants() {
-        ParticipantListFragment participantFragment = pagerAdapter.choreFragment;
+        ParticipantListFragment participantFragment = pagerAdapter.participantFragment;
         ArrayList<ChoreGroup> choreGroups =  participantFragment != null ? participantFragment.participants : new ArrayList<>();
         for(ChoreGroup item : choreGroups){
             if(!item.name.trim().isEmpty()) {

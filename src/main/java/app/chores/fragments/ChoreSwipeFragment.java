@@ -32,7 +32,7 @@ public class ChoreSwipeFragment extends Fragment {
     /**
      * Stays null until onResume loads the stored lists.
      */
-    public ArrayList chores;
+    public ArrayList choreLists;
     /**
      * The swipe helper attached by the last onResume, detached by the next one.
      */
@@ -41,7 +41,7 @@ public class ChoreSwipeFragment extends Fragment {
     public ChoreSwipeFragment() {
         super();
         createdTime = System.currentTimeMillis();
-        chores = null;
+        choreLists = null;
     }
 
     /**
@@ -51,7 +51,7 @@ public class ChoreSwipeFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        chores = ChoreStore.getInstance().loadChoreLists(getContext());
+        choreLists = ChoreStore.getInstance().loadChoreLists(getContext());
 
         ((FloatingActionButton)binding.fab).setOnClickListener(new ClickDispatcher(this, 3));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
@@ -62,7 +62,7 @@ public class ChoreSwipeFragment extends Fragment {
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         }
-        ListAdapter adapter = new ListAdapter(chores, this, getContext());
+        ListAdapter adapter = new ListAdapter(choreLists, this, getContext());
         ((RecyclerView)binding.list).setAdapter(adapter);
         if (swipeHelper != null) {
             swipeHelper.attachToRecyclerView(null);

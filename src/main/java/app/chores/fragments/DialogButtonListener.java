@@ -13,20 +13,20 @@ import androidx.fragment.app.Fragment;
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     /**
-     * which is fixed when the listener is built (0 for Save). The button index passed to onClick
+     * action is fixed when the listener is built (0 for Save). The button index passed to onClick
      * is ignored.
      */
     public final TitleEditDialogFragment dialog;
-    public final int which;
+    public final int action;
 
-    public DialogButtonListener(TitleEditDialogFragment dialog, int which) {
-        this.which = which;
+    public DialogButtonListener(TitleEditDialogFragment dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog1, int which1) {
-        switch (which){
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (action){
             case 0:
 
                 // If getTargetFragment() yields null, nothing is sent and the dialog stays open.

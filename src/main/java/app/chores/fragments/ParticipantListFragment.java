@@ -34,13 +34,13 @@ public class ParticipantListFragment extends BaseListFragment {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
-        final RecyclerView choresRecyclerView = (RecyclerView) binding.second;
-        choresRecyclerView.setHasFixedSize(true);
-        choresRecyclerView.setLayoutManager(layoutManager);
+        final RecyclerView participantsRecyclerView = (RecyclerView) binding.second;
+        participantsRecyclerView.setHasFixedSize(true);
+        participantsRecyclerView.setLayoutManager(layoutManager);
 
         // Same adapter class as the chore page, with 1 where that page passes 0.
         participantAdapter = new ChecklistAdapter(1,participants);
-        choresRecyclerView.setAdapter(participantAdapter);
+        participantsRecyclerView.setAdapter(participantAdapter);
     }
 
 

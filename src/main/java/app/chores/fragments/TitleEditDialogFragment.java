@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import app.databinding.ChoreSwipeBinding;
+import app.databinding.TitleDialogBinding;
 
 /**
  * Dialog for editing the chore list title. The save button is disabled while the title is
@@ -24,7 +24,7 @@ public class TitleEditDialogFragment extends DialogFragment {
     public AlertDialog alertDialog;
 
     public String currentTitle;
-    public ChoreSwipeBinding binding;
+    public TitleDialogBinding binding;
 
     @Override
     public final void onStart() {
@@ -51,7 +51,7 @@ public class TitleEditDialogFragment extends DialogFragment {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new ChoreSwipeBinding((LinearLayout) root, editText);
+        binding = new TitleDialogBinding((LinearLayout) root, editText);
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 

@@ -63,7 +63,7 @@ public class ToolbarChoreListFragment extends BaseChoreListFragment {
             MenuInflater menuInflater = activity.getMenuInflater();
             menuInflater.inflate(R.menu.toolbar_chores, menu);
 
-            // Dividers are set directly on k.l_2 menus. Other menus get them only from API 28.
+            // Dividers are set directly on MenuBuilder menus. Other menus get them only from API 28.
             if (menu instanceof MenuBuilder) {
                 ((MenuBuilder)menu).setGroupDividerEnabled(true);
             }

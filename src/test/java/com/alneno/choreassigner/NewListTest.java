@@ -42,15 +42,15 @@ public class NewListTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("Participants", tabs.getTabAt(0).getText().toString());
         assertEquals("Chores", tabs.getTabAt(1).getText().toString());
-        assertEquals(1, assignment.pagerAdapter.choreFragment.participants.size());
+        assertEquals(1, assignment.pagerAdapter.participantFragment.participants.size());
     }
 
     @Test
     public void rowsAreAddedTypedAndDeleted() {
         MainActivity activity = Screens.start().get();
         AssignmentFragment assignment = Screens.newList(activity, new String[]{"Ann", "Bob"}, new String[]{"Dishes"});
-        ParticipantListFragment participants = assignment.pagerAdapter.choreFragment;
-        ChoreListFragment chores = assignment.pagerAdapter.memberFragment;
+        ParticipantListFragment participants = assignment.pagerAdapter.participantFragment;
+        ChoreListFragment chores = assignment.pagerAdapter.choreFragment;
         assertEquals("Bob", ((ChoreGroup) participants.participants.get(0)).name);
         assertEquals("Ann", ((ChoreGroup) participants.participants.get(1)).name);
         assertEquals("Dishes", ((Chore) chores.chores.get(0)).name);
@@ -76,15 +76,15 @@ public class NewListTest {
         Screens.idle(300); // the bar before it slides out first
         assertTrue(Screens.texts(content).contains(activity.getString(R.string.both_missing)));
 
-        Screens.enter(assignment.pagerAdapter.choreFragment, "Ann");
+        Screens.enter(assignment.pagerAdapter.participantFragment, "Ann");
         Screens.menu(activity, R.id.done_button, 1010);
         Screens.idle(300); // the bar before it slides out first
         assertTrue(Screens.texts(content).contains(activity.getString(R.string.chores_missing)));
 
-        ((EditText) Screens.row(assignment.pagerAdapter.choreFragment, 0, R.id.input)).setText(" ");
+        ((EditText) Screens.row(assignment.pagerAdapter.participantFragment, 0, R.id.input)).setText(" ");
         ((TabLayout) assignment.binding.first).getTabAt(1).select();
         Screens.idle(0);
-        Screens.enter(assignment.pagerAdapter.memberFragment, "Dishes");
+        Screens.enter(assignment.pagerAdapter.choreFragment, "Dishes");
         Screens.menu(activity, R.id.done_button, 1010);
         Screens.idle(300); // the bar before it slides out first
         assertTrue(Screens.texts(content).contains(activity.getString(R.string.participants_missing)));
@@ -135,17 +135,17 @@ public class NewListTest {
         ViewPager2 pager = assignment.viewPager;
         pager.beginFakeDrag();
         pager.fakeDragBy(100);
+        assertEquals(View.INVISIBLE, assignment.pagerAdapter.participantFragment.binding.first.getVisibility());
         assertEquals(View.INVISIBLE, assignment.pagerAdapter.choreFragment.binding.first.getVisibility());
-        assertEquals(View.INVISIBLE, assignment.pagerAdapter.memberFragment.binding.first.getVisibility());
         pager.endFakeDrag();
         Screens.idle(0);
-        assertEquals(View.VISIBLE, assignment.pagerAdapter.memberFragment.binding.first.getVisibility());
+        assertEquals(View.VISIBLE, assignment.pagerAdapter.choreFragment.binding.first.getVisibility());
 
         // a page whose view is released is passed over
-        assignment.getChildFragmentManager().beginTransaction().detach(assignment.pagerAdapter.memberFragment).commitNow();
+        assignment.getChildFragmentManager().beginTransaction().detach(assignment.pagerAdapter.choreFragment).commitNow();
         pager.beginFakeDrag();
         pager.fakeDragBy(100);
-        assertEquals(View.INVISIBLE, assignment.pagerAdapter.choreFragment.binding.first.getVisibility());
+        assertEquals(View.INVISIBLE, assignment.pagerAdapter.participantFragment.binding.first.getVisibility());
         pager.endFakeDrag();
     }
 

@@ -94,10 +94,10 @@ final class Screens {
     static AssignmentFragment newList(MainActivity activity, String[] participants, String[] chores) {
         tap(((ChoreAddFragment) shown(activity)).binding.fab, 1010);
         AssignmentFragment assignment = (AssignmentFragment) shown(activity);
-        enter(assignment.pagerAdapter.choreFragment, participants);
+        enter(assignment.pagerAdapter.participantFragment, participants);
         ((TabLayout) assignment.binding.first).getTabAt(1).select();
         idle(0);
-        enter(assignment.pagerAdapter.memberFragment, chores);
+        enter(assignment.pagerAdapter.choreFragment, chores);
         return assignment;
     }
 

@@ -2,7 +2,7 @@ package com.alneno.choreassigner.activities;
 
 import common.ChoreStore;
 
-import G1.ChoreListBinding;
+import bindings.ActivityMainBinding;
 
 import P0.b_2;
 
@@ -12,7 +12,7 @@ import app.chores.fragments.MainChoreListFragment;
 import app.chores.fragments.ChoreAddFragment;
 import app.chores.fragments.ChoreSwipeFragment;
 
-import T0.a_2;
+import common.ChoreStoreListener;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -41,12 +41,12 @@ import g1.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends AppCompatActivity implements a_2 {
+public class MainActivity extends AppCompatActivity implements ChoreStoreListener {
     public static final int DEFAULT_MODE = 0;
 
     public ChoreStore saveManager; // Object that stores every saved chore list
 
-    public ChoreListBinding binding; // Chore list ViewBinding object
+    public ActivityMainBinding binding; // Chore list ViewBinding object
 
     @Override
     public final void onCreate(Bundle savedInstanceState) { // Called on creation
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements a_2 {
             FrameLayout mainContainer = (FrameLayout) root.findViewById(mainContainer_id);
             if (mainContainer != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
-                binding = new ChoreListBinding(rootLayout, adView, mainContainer);
+                binding = new ActivityMainBinding(rootLayout, adView, mainContainer);
                 setContentView(rootLayout);
                 saveManager = ChoreStore.getInstance();
                 ((ArrayList) saveManager.listeners).add(this); // Listens for save updates
@@ -179,8 +179,8 @@ public class MainActivity extends AppCompatActivity implements a_2 {
         final int mainContainer_id = 2131230861;
         // Show proper fragment
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // If one of these three fragment types already exists, it is put back only when its o() is
-        // false, and the method returns without popping the back stack.
+        // If one of these three fragment types already exists, it is put back only when it is not
+        // added, and the method returns without popping the back stack.
         for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
             if (fragment instanceof MainChoreListFragment) {
                 if (!fragment.isAdded()) {

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 /**
  * View binding of the title dialog.
  */
-public final class ChoreSwipeBinding {
+public final class TitleDialogBinding {
     public final LinearLayout root;
     public final EditText editText;
 
-    public ChoreSwipeBinding(LinearLayout root, EditText editText) {
+    public TitleDialogBinding(LinearLayout root, EditText editText) {
         this.root = root;
         this.editText = editText;
     }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 /**
  * View binding of a chore row: its check box and label.
  */
-public final class ChoreListBinding {
+public final class ChoreRowBinding {
     public final LinearLayout root;
     public final CheckBox checkBox;
     public final TextView label;
 
-    public ChoreListBinding(LinearLayout root, CheckBox checkBox, TextView label) {
+    public ChoreRowBinding(LinearLayout root, CheckBox checkBox, TextView label) {
         this.root = root;
         this.checkBox = checkBox;
         this.label = label;

@@ -1,4 +1,4 @@
-package G1;
+package bindings;
 
 import android.widget.FrameLayout;
 
@@ -9,12 +9,12 @@ import com.google.android.gms.ads.AdView;
 /**
  * View binding of the main layout.
  */
-public final class ChoreListBinding {
+public final class ActivityMainBinding {
     public final ConstraintLayout root;
     public final AdView adView;
     public final FrameLayout mainContainer;
 
-    public ChoreListBinding(ConstraintLayout root, AdView adView, FrameLayout mainContainer) {
+    public ActivityMainBinding(ConstraintLayout root, AdView adView, FrameLayout mainContainer) {
         this.root = root;
         this.adView = adView;
         this.mainContainer = mainContainer;

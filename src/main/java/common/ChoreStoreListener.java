@@ -1,8 +1,8 @@
-package T0;
+package common;
 
 /**
  * Told by ChoreStore after a list is saved or deleted.
  */
-public interface a_2 {
+public interface ChoreStoreListener {
     void updateFragment();
 }
