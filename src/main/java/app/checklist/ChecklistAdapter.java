@@ -18,6 +18,8 @@ import model.ChoreGroup;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+import com.alneno.choreassigner.R;
+
 import java.util.ArrayList;
 
 /**
@@ -120,17 +122,17 @@ public final class ChecklistAdapter extends Adapter {
             default: {
                 // missingId always holds the id being looked up, so the exception names the first
                 // view not found.
-                int missingId = 2131230970;
+                int missingId = R.id.row_image;
                 // Only view type 0 inflates the header layout; any other value builds a checkable
                 // chore row.
                 if (viewType == 0) {
                     final View headerView = LayoutInflater.from(viewGroup.getContext())
-                            .inflate(2131427453, viewGroup, false);
+                            .inflate(R.layout.group_row, viewGroup, false);
                     // This view is checked only for presence and is not kept.
-                    if ((ImageView) headerView.findViewById(2131230970) != null) {
-                        missingId = 2131231055;
+                    if ((ImageView) headerView.findViewById(R.id.row_image) != null) {
+                        missingId = R.id.group_name;
                         final TextView textView = (TextView) headerView
-                                .findViewById(2131231055);
+                                .findViewById(R.id.group_name);
                         if (textView != null) {
                             final LinearLayout layout = (LinearLayout) headerView;
                             final HeaderRowBinding binding = new HeaderRowBinding(layout, textView);
@@ -144,19 +146,19 @@ public final class ChecklistAdapter extends Adapter {
                             "Missing required view with ID: ".concat(
                                     headerView.getResources().getResourceName(missingId)));
                 }
-                final View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427451, viewGroup, false);
+                final View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chore_row, viewGroup, false);
                 // The lookups run in order checkbox, label, image, and missingId is set before
                 // each one.
-                missingId = 2131230846;
+                missingId = R.id.checkBox;
                 final CheckBox checkBox = (CheckBox) rowView
-                        .findViewById(2131230846);
+                        .findViewById(R.id.checkBox);
                 if (checkBox != null) {
-                    missingId = 2131230849;
+                    missingId = R.id.chore_label;
                     final TextView label = (TextView) rowView
-                            .findViewById(2131230849);
+                            .findViewById(R.id.chore_label);
                     if (label != null) {
-                        missingId = 2131230970;
-                        if ((ImageView) rowView.findViewById(2131230970) != null) {
+                        missingId = R.id.row_image;
+                        if ((ImageView) rowView.findViewById(R.id.row_image) != null) {
                             final LinearLayout layout = (LinearLayout) rowView;
                             final ChoreRowBinding binding = new ChoreRowBinding(layout, checkBox, label);
                             final CheckableViewHolder checkableViewHolder = new CheckableViewHolder(layout);

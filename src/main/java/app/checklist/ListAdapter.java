@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.chores.fragments.ChoreSwipeFragment;
 
+import com.alneno.choreassigner.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -47,54 +49,54 @@ public final class ListAdapter extends Adapter {
         final ListRowBinding binding = listViewHolder.binding;
         ((TextView) binding.titleText).setText((CharSequence)name);
         // Group names are joined with a trailing space, e.g. groups [A, B] show "B A ".
-        final StringBuilder sb = new StringBuilder();
+        final StringBuilder names = new StringBuilder();
         // Group names are shown in reverse order without reordering the list itself
         final ArrayList groups = new ArrayList(list.groups);
         Collections.reverse(groups);
         final Iterator iterator = groups.iterator();
         while (iterator.hasNext()) {
-            sb.append(((ChoreGroup)iterator.next()).name).append(" ");
+            names.append(((ChoreGroup)iterator.next()).name).append(" ");
         }
-        ((TextView)binding.namesText).setText((CharSequence)sb.toString());
-        final StringBuilder sb2 = new StringBuilder();
+        ((TextView)binding.namesText).setText((CharSequence)names.toString());
+        final StringBuilder progress = new StringBuilder();
         // Counts checked chores over all groups, e.g. groups with 2 and 3 chores and 1 checked
         // show "1/5"; no chores show "0/0".
-        int i = 0;
+        int checkedCount = 0;
         final Iterator iterator2 = list.groups.iterator();
         while (iterator2.hasNext()) {
             for (final Chore chore : (ArrayList<Chore>) ((ChoreGroup)iterator2.next()).chores) {
                 if (chore.checked) {
-                    ++i;
+                    ++checkedCount;
                 }
             }
         }
-        final StringBuilder append = sb2.append(i).append("/");
+        progress.append(checkedCount).append("/");
         final Iterator iterator3 = list.groups.iterator();
         int size = 0;
         while (iterator3.hasNext()) {
             size += ((ChoreGroup)iterator3.next()).chores.size();
         }
-        ((TextView)binding.progressText).setText((CharSequence)append.append(size).toString());
+        ((TextView)binding.progressText).setText((CharSequence)progress.append(size).toString());
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int n) {
-        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427454, viewGroup, false);
+        final View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row, viewGroup, false);
         // n is reused as the id being looked up, so the view type passed in is ignored.
-        n = 2131230886;
+        n = R.id.title_text;
 
-        final TextView textView = (TextView)inflate.findViewById(2131230886);
-        if (textView != null) {
-            n = 2131231112;
+        final TextView titleText = (TextView)rowView.findViewById(R.id.title_text);
+        if (titleText != null) {
+            n = R.id.names_text;
 
-            final TextView textView2 = (TextView)inflate.findViewById(2131231112);
-            if (textView2 != null) {
-                n = 2131231226;
+            final TextView namesText = (TextView)rowView.findViewById(R.id.names_text);
+            if (namesText != null) {
+                n = R.id.progress_text;
 
-                final TextView textView3 = (TextView)inflate.findViewById(2131231226);
-                if (textView3 != null) {
+                final TextView progressText = (TextView)rowView.findViewById(R.id.progress_text);
+                if (progressText != null) {
                     final ListRowBinding binding = new ListRowBinding((LinearLayout)
-                            inflate, textView, textView2, textView3);
+                            rowView, titleText, namesText, progressText);
                     return new ListViewHolder(binding, this);
                 }
             }
@@ -102,6 +104,6 @@ public final class ListAdapter extends Adapter {
         // n holds the id of the first view that was not found
         throw new NullPointerException(
                 "Missing required view with ID: " +
-                inflate.getResources().getResourceName(n));
+                rowView.getResources().getResourceName(n));
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import model.ChoreList;
 import app.chores.fragments.MainChoreListFragment;
 
+import com.alneno.choreassigner.R;
+
 public final class OpenListClickListener implements View.OnClickListener {
     public final ListViewHolder holder;
     public final ListAdapter adapter;
@@ -39,7 +41,7 @@ public final class OpenListClickListener implements View.OnClickListener {
             // The opened fragment reads the list under the key "CHORE_LIST".
             bundle.putParcelable("CHORE_LIST", choreList);
             fragment.setArguments(bundle);
-            transaction.add(2131230861, fragment, null);
+            transaction.add(R.id.main_container, fragment, null);
             transaction.addToBackStack(null);
             transaction.commit();
         }

@@ -22,6 +22,7 @@ import model.ChoreGroup;
 import model.ChoreList;
 import app.input.ContentCommitter;
 
+import com.alneno.choreassigner.R;
 import com.alneno.choreassigner.activities.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -78,18 +79,18 @@ public class AssignmentFragment extends Fragment {
 
        int id = menuItem.getItemId();
 
-       if(id == 2131230808){
+       if(id == R.id.done_button){
 
            final String error;
            // A row counts only if its trimmed text is non-empty. The message names both missing,
            // only participants missing, or only chores missing.
            if(!hasParticipants() || !hasChores()){
                if(!hasParticipants() && !hasChores()){
-                   error =  requireContext().getResources().getString(2131755037);
+                   error =  requireContext().getResources().getString(R.string.both_missing);
                }else if(!hasParticipants()) {
-                   error = requireContext().getResources().getString(2131755036);
+                   error = requireContext().getResources().getString(R.string.participants_missing);
                }else{
-                   error = requireContext().getResources().getString(2131755035);
+                   error = requireContext().getResources().getString(R.string.chores_missing);
                }
            }else{
                long currentTime = System.currentTimeMillis();
@@ -186,7 +187,7 @@ public class AssignmentFragment extends Fragment {
         if(activity != null) {
             // The menu is cleared first so that repeated calls do not duplicate items.
             menu.clear();
-            activity.getMenuInflater().inflate(2131558400, menu);
+            activity.getMenuInflater().inflate(R.menu.assignment, menu);
         }
     }
 
@@ -194,14 +195,14 @@ public class AssignmentFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater,
              ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(2131427377, container, false);
+        View root = inflater.inflate(R.layout.fragment_assignment, container, false);
         ConstraintLayout layout = (ConstraintLayout) root;
 
-        int id = 2131231190;
-        TabLayout tabLayout = (TabLayout) root.findViewById(2131231190);
+        int id = R.id.tabs;
+        TabLayout tabLayout = (TabLayout) root.findViewById(R.id.tabs);
         if (tabLayout != null) {
-            id = 2131231250;
-            ViewPager2 pager = (ViewPager2) root.findViewById(2131231250);
+            id = R.id.pager;
+            ViewPager2 pager = (ViewPager2) root.findViewById(R.id.pager);
             if (pager != null) {
                 binding = new LayoutBinding(layout, tabLayout, pager);
                 /*

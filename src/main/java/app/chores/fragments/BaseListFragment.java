@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LayoutBinding;
 
+import com.alneno.choreassigner.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -25,12 +26,12 @@ public abstract class BaseListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427378, container, false);
-        int id = 2131230794;
-        FloatingActionButton fab = (FloatingActionButton) view.findViewById(2131230794);
+        View view = inflater.inflate(R.layout.fragment_list, container, false);
+        int id = R.id.add_button;
+        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.add_button);
         if (fab != null) {
-            id = 2131230976;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131230976);
+            id = R.id.recycler;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
             if (recyclerView != null) {
                 // first is the add button and second is the recycler view. Subclasses and the
                 // dispatchers cast these fields.

@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 
 import app.databinding.TitleDialogBinding;
 
+import com.alneno.choreassigner.R;
+
 /**
  * Dialog for editing the chore list title. The save button is disabled while the title is
  * empty; the entered title is sent to the target fragment.
@@ -42,10 +44,10 @@ public class TitleEditDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        final View root = this.requireActivity().getLayoutInflater().inflate(2131427376, null, false);
+        final View root = this.requireActivity().getLayoutInflater().inflate(R.layout.title_dialog, null, false);
 
         // A missing edit text throws NullPointerException naming the resource.
-        int id = 2131231225;
+        int id = R.id.title_input;
         EditText editText = (EditText) root.findViewById(id);
         if (editText == null) {
             String resourceName = root.getResources().getResourceName(id);

@@ -31,6 +31,7 @@ import c1.F0_2;
 import c1.G0_2;
 import c1.r_2;
 
+import com.alneno.choreassigner.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.R7;
 import com.google.android.gms.internal.ads.Ta;
@@ -52,16 +53,14 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
     public final void onCreate(Bundle savedInstanceState) { // Called on creation
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO); // Sets the default night mode
-        final int adView_id = 2131230792;
-        final int mainContainer_id = 2131230861;
-        View root = getLayoutInflater().inflate(2131427356, null, false); // Inflates layout
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false); // Inflates layout
         // Tracks which lookup is in progress, so the exception below names the view that was
         // actually missing.
-        int missingId = adView_id;
-        AdView adView = (AdView) root.findViewById(adView_id);
+        int missingId = R.id.adView;
+        AdView adView = (AdView) root.findViewById(R.id.adView);
         if (adView != null) {
-            missingId = mainContainer_id;
-            FrameLayout mainContainer = (FrameLayout) root.findViewById(mainContainer_id);
+            missingId = R.id.main_container;
+            FrameLayout mainContainer = (FrameLayout) root.findViewById(R.id.main_container);
             if (mainContainer != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                 binding = new ActivityMainBinding(rootLayout, adView, mainContainer);
@@ -109,8 +108,7 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
             // with no sign to the caller.
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.addToBackStack(null);
-            final int mainContainer_id = 2131230861;
-            transaction.add(mainContainer_id, fragment, bundleTag);
+            transaction.add(R.id.main_container, fragment, bundleTag);
             transaction.commit();
         } catch (IllegalStateException ignored) {
         }
@@ -176,7 +174,6 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
 
     public final void updateFragment() {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        final int mainContainer_id = 2131230861;
         // Show proper fragment
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // If one of these three fragment types already exists, it is put back only when it is not
@@ -185,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
             if (fragment instanceof MainChoreListFragment) {
                 if (!fragment.isAdded()) {
                     transaction.addToBackStack(null);
-                    transaction.add(mainContainer_id, fragment, null);
+                    transaction.add(R.id.main_container, fragment, null);
                     transaction.commit();
                 }
                 return;
@@ -193,14 +190,14 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
             if (fragment instanceof AssignmentFragment) {
                 if (!fragment.isAdded()) {
                     transaction.addToBackStack(null);
-                    transaction.add(mainContainer_id, fragment, null);
+                    transaction.add(R.id.main_container, fragment, null);
                     transaction.commit();
                 }
                 return;
             } else if (fragment instanceof ToolbarChoreListFragment) {
                 if (!fragment.isAdded()) {
                     transaction.addToBackStack(null);
-                    transaction.add(mainContainer_id, fragment, null);
+                    transaction.add(R.id.main_container, fragment, null);
                     transaction.commit();
                 }
                 return;
@@ -221,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
                 newTransaction.remove(fragment);
                 newTransaction.commit();
             }
-            transaction.replace(mainContainer_id, new ChoreAddFragment(), BUNDLE_TAG);
+            transaction.replace(R.id.main_container, new ChoreAddFragment(), BUNDLE_TAG);
             transaction.commit();
         } else {
             final String BUNDLE_TAG = "SAVES";
@@ -231,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
                 newTransaction.remove(fragment);
                 newTransaction.commit();
             }
-            transaction.replace(mainContainer_id, new ChoreSwipeFragment(), BUNDLE_TAG);
+            transaction.replace(R.id.main_container, new ChoreSwipeFragment(), BUNDLE_TAG);
             transaction.commit();
         }
     }
