@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,15 +63,15 @@ public final class ChecklistAdapter extends Adapter {
             case 0: {
                 final ChoreViewHolder choreViewHolder = (ChoreViewHolder)viewHolder;
                 final String choreName = ((Chore) items.get(position)).name;
-                ((EditText) choreViewHolder.binding.input).setHint("Chore");
-                ((EditText) choreViewHolder.binding.input).setText(choreName);
+                choreViewHolder.binding.input.setHint("Chore");
+                choreViewHolder.binding.input.setText(choreName);
                 break;
             }
             case 1:
                 final NameViewHolder nameViewHolder = (NameViewHolder)viewHolder;
                 final String groupName = ((ChoreGroup) items.get(position)).name;
-                ((EditText) nameViewHolder.binding.input).setHint("Name");
-                ((EditText) nameViewHolder.binding.input).setText(groupName);
+                nameViewHolder.binding.input.setHint("Name");
+                nameViewHolder.binding.input.setText(groupName);
                 break;
             default: {
                 final BaseViewHolder baseViewHolder = (BaseViewHolder)viewHolder;
@@ -82,14 +80,14 @@ public final class ChecklistAdapter extends Adapter {
                 if (baseViewHolder instanceof TextViewHolder) {
                     if (items.get(position) instanceof ChoreGroup) {
                         final String text = ((ChoreGroup) items.get(position)).name;
-                        ((TextView)((TextViewHolder)baseViewHolder).binding.textView).setText((CharSequence)text);
+                        ((TextViewHolder)baseViewHolder).binding.textView.setText(text);
                         break;
                     }
                 }
                 else if (baseViewHolder instanceof CheckableViewHolder && items.get(position) instanceof Chore) {
                     final String text2 = ((Chore) items.get(position)).name;
-                    ((TextView)((CheckableViewHolder)baseViewHolder).binding.label).setText((CharSequence)text2);
-                    ((CheckBox)((CheckableViewHolder)baseViewHolder).binding.checkBox).setChecked(((Chore) items.get(position)).checked);
+                    ((CheckableViewHolder)baseViewHolder).binding.label.setText(text2);
+                    ((CheckableViewHolder)baseViewHolder).binding.checkBox.setChecked(((Chore) items.get(position)).checked);
                 }
                 break;
             }
@@ -102,21 +100,21 @@ public final class ChecklistAdapter extends Adapter {
             case 0: {
                 final EditRowBinding binding = EditRowBinding.inflate(
                         LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                final LinearLayout root = (LinearLayout) binding.root;
+                final LinearLayout root = binding.root;
                 final ChoreViewHolder holder = new ChoreViewHolder(root);
                 holder.binding = binding;
-                ((EditText) binding.input).addTextChangedListener(new TextChangeWatcher(holder, this, 0));
-                ((ImageButton) binding.deleteButton).setOnClickListener(new DeleteClickListener(holder, this, binding, 0));
+                binding.input.addTextChangedListener(new TextChangeWatcher(holder, this, 0));
+                binding.deleteButton.setOnClickListener(new DeleteClickListener(holder, this, binding, 0));
                 return holder;
             }
             case 1: {
                 final EditRowBinding binding = EditRowBinding.inflate(
                         LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                final LinearLayout root = (LinearLayout) binding.root;
+                final LinearLayout root = binding.root;
                 final NameViewHolder holder = new NameViewHolder(root);
                 holder.binding = binding;
-                ((EditText) binding.input).addTextChangedListener(new TextChangeWatcher(holder, this, 1));
-                ((ImageButton) binding.deleteButton).setOnClickListener(new DeleteClickListener(holder, this, binding, 1));
+                binding.input.addTextChangedListener(new TextChangeWatcher(holder, this, 1));
+                binding.deleteButton.setOnClickListener(new DeleteClickListener(holder, this, binding, 1));
                 return holder;
             }
             default: {

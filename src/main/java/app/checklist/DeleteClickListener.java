@@ -1,7 +1,6 @@
 package app.checklist;
 
 import android.view.View;
-import android.widget.EditText;
 
 import bindings.EditRowBinding;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -34,14 +33,14 @@ public final class DeleteClickListener implements View.OnClickListener {
                     // The position is read at click time because the holder may have been rebound
                     // to another row.
                     int position = choreHolder.getAdapterPosition();
-                    final Object target = this.adapter;
+                    final ChecklistAdapter target = (ChecklistAdapter) this.adapter;
                     // The last row is never removed; its text is cleared instead, so the list
                     // keeps at least one item.
-                    if (((ChecklistAdapter) target).items.size() > 1) {
-                        ((ChecklistAdapter) target).items.remove(position);
-                        ((ChecklistAdapter) target).notifyItemRemoved(position);
+                    if (target.items.size() > 1) {
+                        target.items.remove(position);
+                        target.notifyItemRemoved(position);
                     } else {
-                        ((EditText) this.binding.input).setText((CharSequence) "");
+                        this.binding.input.setText("");
                     }
                     // Only accepted taps reset the timer: taps at 0, 300 and 600 ms delete at 0
                     // and 600.
@@ -53,12 +52,12 @@ public final class DeleteClickListener implements View.OnClickListener {
                 final NameViewHolder nameHolder = (NameViewHolder) this.holder;
                 if (System.currentTimeMillis() - nameHolder.lastClickTime > 500) {
                     int namePosition = nameHolder.getAdapterPosition();
-                    final Object nameTarget = this.adapter;
-                    if (((ChecklistAdapter) nameTarget).items.size() > 1) {
-                        ((ChecklistAdapter) nameTarget).items.remove(namePosition);
-                        ((ChecklistAdapter) nameTarget).notifyItemRemoved(namePosition);
+                    final ChecklistAdapter nameTarget = (ChecklistAdapter) this.adapter;
+                    if (nameTarget.items.size() > 1) {
+                        nameTarget.items.remove(namePosition);
+                        nameTarget.notifyItemRemoved(namePosition);
                     } else {
-                        ((EditText) this.binding.input).setText((CharSequence) "");
+                        this.binding.input.setText("");
                     }
                     nameHolder.lastClickTime = System.currentTimeMillis();
                 }

@@ -47,7 +47,7 @@ public final class ListAdapter extends Adapter {
         final ChoreList list = (ChoreList) this.items.get(position);
         final String name = list.title;
         final ListRowBinding binding = listViewHolder.binding;
-        ((TextView) binding.titleText).setText((CharSequence)name);
+        binding.titleText.setText(name);
         // Group names are joined with a trailing space, e.g. groups [A, B] show "B A ".
         final StringBuilder names = new StringBuilder();
         // Group names are shown in reverse order without reordering the list itself
@@ -57,14 +57,14 @@ public final class ListAdapter extends Adapter {
         while (iterator.hasNext()) {
             names.append(((ChoreGroup)iterator.next()).name).append(" ");
         }
-        ((TextView)binding.namesText).setText((CharSequence)names.toString());
+        binding.namesText.setText(names.toString());
         final StringBuilder progress = new StringBuilder();
         // Counts checked chores over all groups, e.g. groups with 2 and 3 chores and 1 checked
         // show "1/5"; no chores show "0/0".
         int checkedCount = 0;
         final Iterator iterator2 = list.groups.iterator();
         while (iterator2.hasNext()) {
-            for (final Chore chore : (ArrayList<Chore>) ((ChoreGroup)iterator2.next()).chores) {
+            for (final Chore chore : ((ChoreGroup)iterator2.next()).chores) {
                 if (chore.checked) {
                     ++checkedCount;
                 }
@@ -76,7 +76,7 @@ public final class ListAdapter extends Adapter {
         while (iterator3.hasNext()) {
             size += ((ChoreGroup)iterator3.next()).chores.size();
         }
-        ((TextView)binding.progressText).setText((CharSequence)progress.append(size).toString());
+        binding.progressText.setText(progress.append(size).toString());
     }
 
     @Override

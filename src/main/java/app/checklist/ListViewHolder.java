@@ -1,7 +1,5 @@
 package app.checklist;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import layouts.ListRowBinding;
@@ -12,8 +10,8 @@ public final class ListViewHolder extends ViewHolder {
     public ListViewHolder(final ListRowBinding binding, final ListAdapter listAdapter) {
         // Each holder gets one click listener at construction, and that listener resolves its row
         // when clicked.
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
-        ((LinearLayout) binding.root).setOnClickListener(new OpenListClickListener(this, listAdapter));
+        binding.root.setOnClickListener(new OpenListClickListener(this, listAdapter));
     }
 }

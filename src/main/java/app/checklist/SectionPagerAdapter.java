@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.chores.fragments.BaseListFragment;
 import app.chores.fragments.ChoreListFragment;
 import app.chores.fragments.ParticipantListFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class SectionPagerAdapter extends FragmentStateAdapter {
     public ParticipantListFragment participantFragment;
-    public final ArrayList fragments;
+    public final ArrayList<BaseListFragment> fragments;
     public ChoreListFragment choreFragment;
 
     /**
@@ -23,8 +23,8 @@ public final class SectionPagerAdapter extends FragmentStateAdapter {
      */
     public SectionPagerAdapter(final FragmentManager manager, final Lifecycle lifecycle) {
         super(manager, lifecycle);
-        this.fragments = new ArrayList();
-        for (final Fragment fragment : (List<Fragment>) manager.getFragments()) {
+        this.fragments = new ArrayList<>();
+        for (final Fragment fragment : manager.getFragments()) {
             if (fragment instanceof ParticipantListFragment) {
                 this.fragments.add(0, this.participantFragment = (ParticipantListFragment)fragment);
             }

@@ -64,12 +64,10 @@ public final class TextChangeWatcher implements TextWatcher {
      * Both of these callbacks do nothing for every kind.
      */
     @Override
-    public final void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        final int kind = this.kind;
+    public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     }
 
     @Override
-    public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        final int kind = this.kind;
+    public final void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
     }
 }

@@ -7,7 +7,6 @@ import androidx.emoji2.text.v_2;
 
 import config.Settings;
 import encoding.JsonEncodable;
-import encoding.JsonEncoding;
 import text.TextSource;
 
 import java.io.IOException;
@@ -53,12 +52,10 @@ public final class ErrorDetails implements androidx.emoji2.text.o_2, JsonEncodab
 
     @Override
     public void writeJson(JsonWriter writer) throws IOException {
-        Object value = JsonEncoding.INSTANCE;
         // The "params" object is always written, and is empty when text is null.
         writer.name("params").beginObject();
-        String str = this.text;
-        if (str != null) {
-            writer.name("error_description").value(str);
+        if (this.text != null) {
+            writer.name("error_description").value(this.text);
         }
         writer.endObject();
     }

@@ -31,8 +31,7 @@ public final class ValueTransform extends Lambda implements Function2 {
             // Any variant other than 0 and 1 casts the first argument, so anything but a
             // SlotArrays throws ClassCastException.
             default:
-                SlotArrays value = (SlotArrays)obj;
-                return value;
+                return (SlotArrays) obj;
         }
     }
 }

@@ -147,8 +147,8 @@ public class AssignmentFragment extends Fragment {
                            // participants list is non-empty here because hasParticipants passed,
                            // so the modulo never divides by zero.
                            for (int i = 0; i < assignedChores.chores.size(); i++) {
-                               ArrayList groups = assignedChores.groups;
-                               ((ChoreGroup) groups.get(i % groups.size())).chores.add((Chore) assignedChores.chores.get(i));
+                               ArrayList<ChoreGroup> groups = assignedChores.groups;
+                               groups.get(i % groups.size()).chores.add(assignedChores.chores.get(i));
                            }
 
                            // The flat list is emptied only after the loop has read it. From here
@@ -218,7 +218,7 @@ public class AssignmentFragment extends Fragment {
                 TabLayout tabs = (TabLayout) binding.first;
                 new TabLayoutMediator(tabs, viewPager, new ContentCommitter(this)).attach();
 
-                return (ConstraintLayout) binding.root;
+                return binding.root;
             }
         }
         // id holds the view being looked up when one was missing, so the message names the first
@@ -232,7 +232,7 @@ public class AssignmentFragment extends Fragment {
         super.onDestroyView();
 
         // pagerAdapter must still be set here, and every page's list adapter must exist.
-        for(BaseListFragment fragment : (ArrayList<BaseListFragment>) pagerAdapter.fragments) {
+        for(BaseListFragment fragment : pagerAdapter.fragments) {
             fragment.refreshList();
         }
 

@@ -75,7 +75,7 @@ public abstract class BaseChoreListFragment extends Fragment {
 
             Bundle args = getArguments();
             if(args != null) {
-                choreList = (ChoreList) args.getParcelable("CHORE_LIST");
+                choreList = args.getParcelable("CHORE_LIST");
             }
 
             if(choreList == null) {
@@ -113,21 +113,21 @@ public abstract class BaseChoreListFragment extends Fragment {
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        ((RecyclerView)binding.list).setHasFixedSize(true);
-        ((RecyclerView)binding.list).setLayoutManager(layoutManager);
+        binding.list.setHasFixedSize(true);
+        binding.list.setLayoutManager(layoutManager);
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(((RecyclerView)binding.list).getContext(), DividerItemDecoration.VERTICAL);
-        ((RecyclerView)binding.list).addItemDecoration(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(binding.list.getContext(), DividerItemDecoration.VERTICAL);
+        binding.list.addItemDecoration(itemDecoration);
 
         // The adapter reads flatItems directly, so every rebuild changes what it shows.
         adapter = new ChecklistAdapter(2, flatItems);
-        ((RecyclerView) binding.list).setAdapter(adapter);
+        binding.list.setAdapter(adapter);
 
         // The previous title is kept so it can be restored when the view is torn down.
         savedTitle = getTitle();
         setTitle(choreList.title);
 
-        return (ConstraintLayout) binding.root;
+        return binding.root;
     }
 
     @Override
@@ -160,24 +160,24 @@ public abstract class BaseChoreListFragment extends Fragment {
      * divides by zero.
      */
     public final void shuffleChores() {
-        ArrayList chores = new ArrayList<>();
+        ArrayList<Chore> chores = new ArrayList<>();
         Collections.shuffle(choreList.groups);
         // Take every chore out of its group and reset it
-        for (ChoreGroup group : (ArrayList<ChoreGroup>) choreList.groups) {
-            for (Chore chore : (ArrayList<Chore>) group.chores) {
+        for (ChoreGroup group : choreList.groups) {
+            for (Chore chore : group.chores) {
                 chore.checked = false;
                 chores.add(chore);
             }
         }
         // Groups are emptied only after every chore has been gathered, so none are lost.
-        for (ChoreGroup group : (ArrayList<ChoreGroup>) choreList.groups) {
+        for (ChoreGroup group : choreList.groups) {
             group.chores.clear();
         }
         Collections.shuffle(chores);
         // Deal the chores back out to the groups in turn
         for (int index = 0; index < chores.size(); index++) {
-            ArrayList groups = choreList.groups;
-            ((ChoreGroup) groups.get(index % groups.size())).chores.add((Chore) chores.get(index));
+            ArrayList<ChoreGroup> groups = choreList.groups;
+            groups.get(index % groups.size()).chores.add(chores.get(index));
         }
         // The shuffled group order only decides who is dealt first. This sort restores the display
         // order.
@@ -207,7 +207,7 @@ public abstract class BaseChoreListFragment extends Fragment {
      */
     public final void rebuildFlatList() {
         flatItems.clear();
-        for (ChoreGroup group : (ArrayList<ChoreGroup>) choreList.groups) {
+        for (ChoreGroup group : choreList.groups) {
             flatItems.add(group);
             flatItems.addAll(group.chores);
         }

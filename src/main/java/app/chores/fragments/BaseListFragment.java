@@ -41,7 +41,7 @@ public abstract class BaseListFragment extends Fragment {
                 setupRecyclerView();
                 setupFab();
 
-                return (ConstraintLayout) binding.root;
+                return binding.root;
             }
         }
         String resourceName = view.getResources().getResourceName(id);

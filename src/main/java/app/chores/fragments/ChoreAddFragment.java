@@ -47,7 +47,7 @@ public class ChoreAddFragment extends Fragment {
         else {
             binding = new ChoreAddBinding((ConstraintLayout) fragmentView, fab);
             fab.setOnClickListener(new ClickDispatcher(this, 2));
-            return (ConstraintLayout) binding.root;
+            return binding.root;
         }
         String missingId = fragmentView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

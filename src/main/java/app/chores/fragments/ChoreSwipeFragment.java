@@ -53,24 +53,24 @@ public class ChoreSwipeFragment extends Fragment {
         super.onResume();
         choreLists = ChoreStore.getInstance().loadChoreLists(getContext());
 
-        ((FloatingActionButton)binding.fab).setOnClickListener(new ClickDispatcher(this, 3));
+        binding.fab.setOnClickListener(new ClickDispatcher(this, 3));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        ((RecyclerView)binding.list).setHasFixedSize(true);
-        ((RecyclerView)binding.list).setLayoutManager(layoutManager);
-        RecyclerView recyclerView = (RecyclerView) binding.list;
+        binding.list.setHasFixedSize(true);
+        binding.list.setLayoutManager(layoutManager);
+        RecyclerView recyclerView = binding.list;
         // The divider stays on the view, so a view that is resumed again has it already.
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         }
         ListAdapter adapter = new ListAdapter(choreLists, this, getContext());
-        ((RecyclerView)binding.list).setAdapter(adapter);
+        binding.list.setAdapter(adapter);
         if (swipeHelper != null) {
             swipeHelper.attachToRecyclerView(null);
         }
         ItemTouchHelper helper = new ItemTouchHelper(new ChoreSwipeCallback(getContext(), adapter));
 
         // Attach the swipe helper to the list, detaching it from any previous one
-        helper.attachToRecyclerView((RecyclerView) binding.list);
+        helper.attachToRecyclerView(binding.list);
         swipeHelper = helper;
     }
 

@@ -3,7 +3,6 @@ package app.chores.fragments;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,7 +33,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     Intent intent = new Intent();
                     // The title is sent untrimmed. Blank titles are kept out only by the disabled
                     // Save button.
-                    intent.putExtra("CHORE_LIST_TITLE", ((EditText) dialog.binding.editText).getText().toString());
+                    intent.putExtra("CHORE_LIST_TITLE", dialog.binding.editText.getText().toString());
                     Fragment targetFragment = dialog.getTargetFragment();
                     targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
                     dialog.dismiss();

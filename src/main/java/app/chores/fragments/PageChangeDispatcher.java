@@ -38,13 +38,11 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             case 0: {
                 // The pixel offset is compared with 0.05, so any movement of 1 pixel or more hides
                 // the add buttons. Only an offset of exactly 0 shows them again.
-                double offsetReference = offsetPixels;
-
                 AssignmentFragment fragment = ((AssignmentFragment)target);
 
-                if (offsetReference >= 0.05) {
+                if (offsetPixels >= 0.05) {
 
-                    for (BaseListFragment fragItem : (ArrayList<BaseListFragment>) fragment.pagerAdapter.fragments) {
+                    for (BaseListFragment fragItem : fragment.pagerAdapter.fragments) {
                         if (fragItem.binding != null) {
                             ((FloatingActionButton) fragItem.binding.first).setVisibility(View.INVISIBLE);
                         }
@@ -52,9 +50,9 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     // The keyboard is closed on every scroll step that hides the buttons.
                     fragment.hideKeyboard();
                 }
-                if (offsetReference < 0.05) {
+                if (offsetPixels < 0.05) {
 
-                    for (BaseListFragment fragmentItem : (ArrayList<BaseListFragment>) fragment.pagerAdapter.fragments) {
+                    for (BaseListFragment fragmentItem : fragment.pagerAdapter.fragments) {
 
                         // Pages whose view has been released have a null binding and are skipped.
                         if (fragmentItem.binding != null) {

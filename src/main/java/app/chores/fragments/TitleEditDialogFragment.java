@@ -34,7 +34,7 @@ public class TitleEditDialogFragment extends DialogFragment {
 
         // Only a completely empty title disables Save here. Whitespace-only text stays enabled
         // until the first edit.
-        if(((EditText)binding.editText).getText().toString().isEmpty()) {
+        if(binding.editText.getText().toString().isEmpty()) {
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
         }
     }
@@ -57,7 +57,7 @@ public class TitleEditDialogFragment extends DialogFragment {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 
-        dialogBuilder.setView((LinearLayout) binding.root);
+        dialogBuilder.setView(binding.root);
 
         DialogButtonListener listener = new DialogButtonListener(this, 0);
         dialogBuilder.setPositiveButton("Save", listener);
@@ -69,7 +69,7 @@ public class TitleEditDialogFragment extends DialogFragment {
         // create the dialog with the title, the layout and the buttons
         alertDialog = dialogBuilder.create();
 
-        final EditText title = (EditText) binding.editText;
+        final EditText title = binding.editText;
 
         // currentTitle is null when no arguments were given, and setText(null) shows an empty
         // field.
@@ -90,7 +90,7 @@ public class TitleEditDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final EditText title = (EditText) binding.editText;
+        final EditText title = binding.editText;
         // The watcher is attached here, so the binding from onCreateDialog must already exist. No view is
         // returned; the dialog shows the layout set in onCreateDialog.
         title.addTextChangedListener(new TitleTextWatcher(this));

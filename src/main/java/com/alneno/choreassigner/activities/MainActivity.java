@@ -39,9 +39,6 @@ import com.google.android.gms.internal.ads.r8;
 
 import g1.j_2;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MainActivity extends AppCompatActivity implements ChoreStoreListener {
     public static final int DEFAULT_MODE = 0;
 
@@ -66,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
                 binding = new ActivityMainBinding(rootLayout, adView, mainContainer);
                 setContentView(rootLayout);
                 saveManager = ChoreStore.getInstance();
-                ((ArrayList) saveManager.listeners).add(this); // Listens for save updates
+                saveManager.listeners.add(this); // Listens for save updates
                 setupAds();
                 updateFragment(); // Displays proper fragment
                 return;
@@ -79,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
     @Override
     public final void onDestroy() { // Called on removal
         super.onDestroy();
-        ((ArrayList) saveManager.listeners).remove(this);
+        saveManager.listeners.remove(this);
         // Cleared so nothing reaches views after destruction; setupAds and other binding users
         // must not run after this.
         binding = null;
@@ -178,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // If one of these three fragment types already exists, it is put back only when it is not
         // added, and the method returns without popping the back stack.
-        for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment instanceof MainChoreListFragment) {
                 if (!fragment.isAdded()) {
                     transaction.addToBackStack(null);
