@@ -31,7 +31,7 @@ public final class ContentCommitter implements TabLayoutMediator.TabConfiguratio
     public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         // Read permission is requested before the content is passed on, and a failed request
         // aborts with false.
-        if (Build.VERSION.SDK_INT >= 25 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 &&
                 (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission();

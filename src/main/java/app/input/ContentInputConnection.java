@@ -25,7 +25,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // Null input, or an API level below 25, yields a null compat object.
         InputContentInfoCompat inputContentInfoCompat = inputContentInfo == null ? null :
-                Build.VERSION.SDK_INT >= 25 ? InputContentInfoCompat.wrap(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? InputContentInfoCompat.wrap(
                         inputContentInfo)
                         : null;
         // The committer gets the content first; the wrapped connection sees it only when the

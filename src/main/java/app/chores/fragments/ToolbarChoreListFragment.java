@@ -67,7 +67,7 @@ public class ToolbarChoreListFragment extends BaseChoreListFragment {
             if (menu instanceof MenuBuilder) {
                 ((MenuBuilder)menu).setGroupDividerEnabled(true);
             }
-            else if (Build.VERSION.SDK_INT >= 28) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 MenuCompat.setGroupDividerEnabled(menu, true);
             }
         }
