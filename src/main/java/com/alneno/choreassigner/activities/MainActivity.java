@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements ChoreStoreListene
 
     public ChoreStore saveManager; // Object that stores every saved chore list
 
-    public ActivityMainBinding binding; // Chore list ViewBinding object
+    public ActivityMainBinding binding; // Main layout ViewBinding object
 
     @Override
     public final void onCreate(Bundle savedInstanceState) { // Called on creation
